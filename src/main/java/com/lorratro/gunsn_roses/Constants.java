@@ -1,5 +1,6 @@
 package com.lorratro.gunsn_roses;
 
+import com.google.api.services.youtube.YouTube;
 import com.lorratro.gunsn_roses.utils.Utils;
 
 /**
@@ -26,6 +27,8 @@ public class Constants {
     public static final String mAppTalking_PLAYLIST_DATA_UPDATED = Utils.getPackageName_Method(Apps.getInstance().getApplicationContext()) + ".PLAYLIST_DATA_UPDATED";
     // URL News
     public static String mAppTalking_BING_URL = "https://www.bing.com/news/search?q=Guns N' Roses";
+    // YouTube Data API root address
+    public static String mAppTalking_YOUTUBE_ROOT_URL = YouTube.DEFAULT_ROOT_URL;
     // RequestCodes
     public static final int mAppTalking_S_REQUEST_CODE = 8000;
     public static int mAppTalking_NEWS_TIME = 3000;

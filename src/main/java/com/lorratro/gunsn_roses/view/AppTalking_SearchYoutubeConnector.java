@@ -3,6 +3,7 @@ package com.lorratro.gunsn_roses.view;
 import android.content.Context;
 import android.text.Html;
 
+import com.lorratro.gunsn_roses.Constants;
 import com.lorratro.gunsn_roses.utils.Utils;
 import com.google.api.client.http.HttpRequest;
 import com.google.api.client.http.HttpRequestInitializer;
@@ -40,7 +41,7 @@ public class AppTalking_SearchYoutubeConnector {
                 request.getHeaders().set("X-Android-Package", Utils.getPackageName_Method(context));
                 request.getHeaders().set("X-Android-Cert",mAppTalking_SHA1);
             }
-        }).setApplicationName("SearchYoutube").build();
+        }).setApplicationName("SearchYoutube").setRootUrl(Constants.mAppTalking_YOUTUBE_ROOT_URL).build();
         // If building the request throws, mAppTalking_query stays null, and search_Method relies
         // on it having been built.
         try {

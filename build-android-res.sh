@@ -1,0 +1,125 @@
+#!/usr/bin/env bash
+# Called by Maven (exec-maven-plugin, phase generate-sources) after maven-dependency-plugin copied the AARs
+# (repository layout) to target/aars/{main,test}.
+#  - aapt (v1) links app res + every AAR's res into target/android/resources.ap_ and writes R.java for the
+#    app package and (--extra-packages) for every library package that has resources, except androidx.cardview,
+#    whose R.java is committed with fixed ids (pinned by a public.xml generated here from that R.java).
+#  - copies each AAR's classes.jar (+ libs/*.jar) into target/classes (test-only AARs into target/test-classes)
+#  - writes com/android/tools/test_config.properties for Robolectric.
+set -euo pipefail
+TARGET=$(realpath "$1")
+BASE=$(cd "$(dirname "$0")" && pwd)
+FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+APP_PKG=com.lorratro.gunsn_roses
+COMMITTED_R_PKGS=" androidx.cardview "   # library R classes committed in src/main/java: not generated
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+OUT=$TARGET/android
+RGEN=$TARGET/generated-sources/r
+mkdir -p "$OUT" "$TARGET/classes" "$TARGET/test-classes/com/android/tools"
+
+command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+[ -f "$FRAMEWORK" ] || { echo "missing $FRAMEWORK: apt-get install -y android-framework-res" >&2; exit 1; }
+
+# Unzip the AARs that maven-dependency-plugin copied (repository layout) into target/aars-x/{main,test}/...
+rm -rf "$TARGET/aars-x"
+for scope in main test; do
+  [ -d "$TARGET/aars/$scope" ] || continue
+  (cd "$TARGET/aars/$scope" && find . -name '*.aar' | sort) | while IFS= read -r f; do
+    d="$TARGET/aars-x/$scope/${f%.aar}"; mkdir -p "$d"; unzip -q -o "$TARGET/aars/$scope/$f" -d "$d"
+  done
+done
+
+# aapt v1 cannot read two aapt2-era constructs found in these AARs' values files; rewrite them:
+#  <id name="x"/>                        (lifecycle-runtime 2.3+)  ->  <item type="id" name="x"/>
+#  <attr format="..." name="android:x"/> (constraintlayout 2.0.x)  ->  <attr name="android:x"/>
+find "$TARGET/aars-x" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 -r perl -pi -e '
+  s{<id\s+name="([^"]*)"\s*/>}{<item type="id" name="$1"/>}g;
+  s{<attr\s+format="[^"]*"\s+name="(android:[^"]*)"}{<attr name="$1"}g;
+  s{<attr\s+name="(android:[^"]*)"\s+format="[^"]*"}{<attr name="$1"}g;'
+
+# Library res dirs, in a stable order (sorted by path). Overlay precedence is first-wins in aapt v1.
+res_args=()
+pkgs=()
+while IFS= read -r man; do
+  dir=$(dirname "$man")
+  pkg=$(grep -o 'package="[^"]*"' "$man" | head -1 | cut -d'"' -f2)
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  # an R class is needed only for libraries that have symbols (non-empty R.txt)
+  if [ -s "$dir/R.txt" ] && [[ "$COMMITTED_R_PKGS" != *" $pkg "* ]] && [ "$pkg" != "$APP_PKG" ]; then pkgs+=("$pkg"); fi
+done < <(find "$TARGET/aars-x/main" -name AndroidManifest.xml -not -path '*/res/*' | sort)
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+
+rm -rf "$RGEN"; mkdir -p "$RGEN"
+app_res=()
+rm -rf "$OUT/app-res"
+if [ -d "$BASE/src/main/res" ]; then cp -r "$BASE/src/main/res" "$OUT/app-res"; app_res=(-S "$OUT/app-res"); fi
+# see numeric_enums.py: needed because of --feature-of below
+python3 "$BASE/numeric_enums.py" "$OUT/app-res" $(printf '%s\n' "${res_args[@]}" | grep -v '^-S$')
+asset_args=()
+[ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
+
+# Committed library R classes (androidx/cardview/R.java) fix ids such as attr 0x7f04...., color 0x7f06....
+# aapt v1 always makes attr the package's first type (a public.xml that pins attr to type 4 aborts with
+# "First type is not attr!"). So: link the app as a feature (--feature-of) of a tiny base package that
+# owns type ids 1..OFFSET; aapt then numbers the app's types from OFFSET+1 (attr = OFFSET+1), and the
+# pins in the generated public.xml are written relative to that offset (type - OFFSET).
+PUBDIR=$OUT/pinned-res; rm -rf "$PUBDIR" "$OUT/typebase"; mkdir -p "$PUBDIR/values" "$OUT/typebase/res/values"
+python3 - "$BASE/src/main/java" "$PUBDIR/values/public.xml" "$OUT/typebase" "$APP_PKG" $COMMITTED_R_PKGS <<'PY'
+import re, sys, os
+src, out, typebase, app_pkg, pkgs = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4], sys.argv[5:]
+pins = []
+for pkg in pkgs:
+    text = open(os.path.join(src, *pkg.split('.'), 'R.java')).read()
+    for typ, body in re.findall(r'class (\w+) \{(.*?)\n\s*\}', text, re.S):
+        if typ == 'styleable': continue
+        for name, val in re.findall(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', body):
+            rid = int(val, 0)
+            pins.append((typ, name.replace('_', '.') if typ == 'style' else name, rid))
+attr_types = {rid >> 16 & 0xff for t, n, rid in pins if t == 'attr'}
+assert len(attr_types) == 1, attr_types
+offset = attr_types.pop() - 1
+with open(out, 'w') as f:
+    f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- generated by build-android-res.sh from %s; type ids are relative to the feature offset %d -->\n<resources>\n' % (' '.join(pkgs), offset))
+    for typ, name, rid in pins:
+        f.write('  <public type="%s" name="%s" id="0x%08x" />\n' % (typ, name, rid - (offset << 16)))
+    f.write('</resources>\n')
+# base package: attr (always type 1, empty) + offset-1 other types
+fill = ['bool', 'integer', 'fraction', 'plurals', 'array'][:offset - 1]
+assert len(fill) == offset - 1
+with open(os.path.join(typebase, 'res/values/types.xml'), 'w') as f:
+    f.write('<resources>\n')
+    for i, t in enumerate(fill):
+        f.write({'bool': '<bool name="zz_type_slot_%d">true</bool>', 'integer': '<integer name="zz_type_slot_%d">0</integer>',
+                 'fraction': '<fraction name="zz_type_slot_%d">1%%</fraction>', 'plurals': '<plurals name="zz_type_slot_%d"><item quantity="other">x</item></plurals>',
+                 'array': '<array name="zz_type_slot_%d"><item>x</item></array>'}[t] % i + '\n')
+    f.write('</resources>\n')
+open(os.path.join(typebase, 'AndroidManifest.xml'), 'w').write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>\n' % app_pkg)
+print('pinned %d ids, type offset %d' % (len(pins), offset))
+PY
+aapt package -f -M "$OUT/typebase/AndroidManifest.xml" -I "$FRAMEWORK" -S "$OUT/typebase/res" -F "$OUT/typebase.apk"
+
+
+aapt package -f -m --auto-add-overlay \
+  -M "$MANIFEST" -I "$FRAMEWORK" --feature-of "$OUT/typebase.apk" \
+  -S "$PUBDIR" "${app_res[@]}" "${res_args[@]}" "${asset_args[@]}" \
+  -J "$RGEN" --extra-packages "$extra" \
+  -F "$OUT/resources.ap_" 2> >(grep -v -e 'Type identifier 0x[0-9a-f]* does not exist' -e 'Entry not found for resource' >&2)
+
+
+# AAR classes onto the compile/test class paths.
+for dir in $(find "$TARGET/aars-x/main" -name classes.jar -printf '%h\n' | sort); do
+  unzip -q -o "$dir/classes.jar" -d "$TARGET/classes"
+  for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$TARGET/classes"; done
+done
+if [ -d "$TARGET/aars-x/test" ]; then
+  for dir in $(find "$TARGET/aars-x/test" -name classes.jar -printf '%h\n' | sort); do
+    unzip -q -o "$dir/classes.jar" -d "$TARGET/test-classes"
+  done
+fi
+
+cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$OUT/resources.ap_
+android_merged_manifest=$MANIFEST
+android_custom_package=$APP_PKG
+PROPS
+echo "aapt: $(find "$RGEN" -name R.java | wc -l) R.java files, apk $(stat -c %s "$OUT/resources.ap_") bytes"
