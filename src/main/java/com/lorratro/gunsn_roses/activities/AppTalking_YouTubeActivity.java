@@ -1602,7 +1602,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
             public void run()
             {
                 AppTalking_PlayListMenuDialog menuDlg;
-                menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, mAppTalking_VideoID, mAppTalking_Title, mAppTalking_Artist, mAppTalking_MusicList.get(position).getThumbDefPath_Method(), mAppTalking_MusicList.get(position).getThumbStdPath_Method());
+                menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, videoID, album, artist, mAppTalking_MusicListAdapter.mAppTalking_musicList.get(position).getThumbDefPath_Method(), imgPath);
                 menuDlg.setCanceledOnTouchOutside(true);
                 menuDlg.show();
             }
