@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.lorratro.gunsn_roses.data.AppTalking_DBHelper;
 import com.lorratro.gunsn_roses.data.youtube.AppTalking_YoutubeInfoVo;
 import com.lorratro.gunsn_roses.utils.Utils;
 import com.lorratro.gunsn_roses.view.AppTalking_PlayListMenuDialog;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +64,8 @@ public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
             assertEquals(first.getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
             assertEquals(first.getArtist_Method(), text(player, R.id.mAppTalking_tv_artist));
             assertEquals(list.get(1).getTitle_Method(), text(player, R.id.mAppTalking_tv_next_info));
+            player.findViewById(R.id.mAppTalking_bt_home).performClick();
+            assertTrue(player.isFinishing());
         }
     }
 
@@ -74,7 +79,7 @@ public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
 
         player.findViewById(R.id.mAppTalking_bt_play).performClick();
         assertEquals("play", recorder.last());
-        appListener(player.findViewById(R.id.mAppTalking_youtubeView)).onStateChange(recorder, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.PLAYING);
+        appListener(player.findViewById(R.id.mAppTalking_youtubeView)).onStateChange(recorder, PlayerState.PLAYING);
         player.findViewById(R.id.mAppTalking_bt_play).performClick();
         assertEquals("pause", recorder.last());
 
@@ -104,16 +109,39 @@ public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
         ArrayList<AppTalking_YoutubeInfoVo> list = Utils.getYoutubeData_Method(3);
         AppTalking_YouTubeActivity player = openPlayer(main, list.get(2), Constants.mAppTalking_S_MAIN_ACTIVITY_CALLER_ID, app.getString(R.string.app_name), 3).get();
         RecordingPlayer recorder = ready(player);
-        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener listener = appListener(player.findViewById(R.id.mAppTalking_youtubeView));
+        YouTubePlayerListener listener = appListener(player.findViewById(R.id.mAppTalking_youtubeView));
 
-        listener.onStateChange(recorder, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED);
+        listener.onStateChange(recorder, PlayerState.ENDED);
         assertEquals(list.get(2).getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
+        assertEquals(R.drawable.appstaking_ic_play_btn, shadowOf(((ImageView) player.findViewById(R.id.mAppTalking_iv_play)).getDrawable()).getCreatedFromResId());
+
+        app.getSharedPreferences("Pref", 0).edit().putInt("RepeatVal", 2).commit();
+        recorder.calls.clear();
+        listener.onStateChange(recorder, PlayerState.ENDED);
+        assertEquals(list.get(2).getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
+        assertEquals("[play]", recorder.calls.toString());
 
         app.getSharedPreferences("Pref", 0).edit().putInt("RepeatVal", 1).commit();
-        listener.onStateChange(recorder, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState.ENDED);
+        listener.onStateChange(recorder, PlayerState.ENDED);
         assertEquals(list.get(0).getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
         idleFor(1100);
         assertTrue(recorder.calls.contains("load " + list.get(0).getVideoID_Method() + " 0"));
+    }
+
+    @Test
+    public void shuffleStartsWithThePlayingSongAndGoesOnInItsOrder() {
+        AppTalking_MainActivity main = launchMain();
+        app.getSharedPreferences("Pref", 0).edit().putBoolean("shuffleVal", true).commit();
+        ArrayList<AppTalking_YoutubeInfoVo> list = Utils.getYoutubeAllData_Method();
+        AppTalking_YouTubeActivity player = openPlayer(main, list.get(3), Constants.mAppTalking_MULTI_LIST_CALLER_ID, app.getString(R.string.mAppTalking_confirm), 0).get();
+        ArrayList<AppTalking_YoutubeInfoVo> shuffled = service.IGetShuffleMusicData_Method();
+        assertEquals(list.size(), shuffled.size());
+        assertSame(list.get(3), shuffled.get(0));
+        assertEquals(shuffled.get(1).getTitle_Method(), text(player, R.id.mAppTalking_tv_next_info));
+
+        RecordingPlayer recorder = ready(player);
+        appListener(player.findViewById(R.id.mAppTalking_youtubeView)).onStateChange(recorder, PlayerState.ENDED);
+        assertEquals(shuffled.get(1).getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
     }
 
     @Test

@@ -74,6 +74,7 @@ public class AppTalking_StartTest extends AppTalking_TestBase {
     @Test
     public void mainScreenSwitchesTabsAndBackAsksBeforeClosing() {
         AppTalking_MainActivity main = launchMain();
+        assertEquals(AppTalking_PlayerService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertTrue(openTab(main, R.id.mAppTalking_navigation_home) instanceof AppTalking_HomeCoursesFragment);
         assertTrue(openTab(main, R.id.mAppTalking_navigation_all) instanceof AppTalking_AllFragment);
         assertTrue(main.getSupportActionBar() != null);
