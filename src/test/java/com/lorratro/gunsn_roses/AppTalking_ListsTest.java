@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorratro.gunsn_roses.activities.AppTalking_MainActivity;
@@ -56,7 +57,11 @@ public class AppTalking_ListsTest extends AppTalking_TestBase {
     @Test
     public void homeCardOpensItsProfileDialog() {
         AppTalking_MainActivity main = launchMain();
-        main.findViewById(R.id.mAppTalking_home_item_3).performClick();
+        CardView card = main.findViewById(R.id.mAppTalking_home_item_3);
+        // the committed androidx.cardview.R ids hold in the packaged resources
+        assertEquals(androidx.cardview.R.attr.cardCornerRadius, R.attr.cardCornerRadius);
+        assertEquals(4 * app.getResources().getDisplayMetrics().density, card.getRadius(), 0.01f);
+        card.performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AppTalking_CustomDialog && dialog.isShowing());

@@ -5,6 +5,7 @@
 package com.lorratro.gunsn_roses.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -23,8 +24,12 @@ public final class AppTalking_NewsServer {
 
     /** Starts the server on 127.0.0.1 at the given port (0: any free one). */
     public static HttpServer start(int port) throws IOException {
+        return serve(port, "/news/search", AppTalking_NewsServer::search);
+    }
+
+    static HttpServer serve(int port, String path, HttpHandler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/news/search", AppTalking_NewsServer::search);
+        server.createContext(path, handler);
         server.start();
         return server;
     }
