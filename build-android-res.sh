@@ -98,13 +98,11 @@ print('pinned %d ids, type offset %d' % (len(pins), offset))
 PY
 aapt package -f -M "$OUT/typebase/AndroidManifest.xml" -I "$FRAMEWORK" -S "$OUT/typebase/res" -F "$OUT/typebase.apk"
 
-
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FRAMEWORK" --feature-of "$OUT/typebase.apk" \
   -S "$PUBDIR" "${app_res[@]}" "${res_args[@]}" "${asset_args[@]}" \
   -J "$RGEN" --extra-packages "$extra" \
   -F "$OUT/resources.ap_" 2> >(grep -v -e 'Type identifier 0x[0-9a-f]* does not exist' -e 'Entry not found for resource' >&2)
-
 
 # AAR classes onto the compile/test class paths.
 for dir in $(find "$TARGET/aars-x/main" -name classes.jar -printf '%h\n' | sort); do
