@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.time.Duration;
 
 /** Job 11: the floating player of AppTalking_PlayerService. */
 public class AppTalking_FloatingPlayerTest extends AppTalking_PlayerTestBase {
@@ -51,7 +50,7 @@ public class AppTalking_FloatingPlayerTest extends AppTalking_PlayerTestBase {
     }
 
     private View floatingWindow() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleFor(600);
         ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
         for (View view : windows.getViews()) {
             if (view.findViewById(R.id.mAppTalking_floating_cover) != null) {
@@ -116,7 +115,7 @@ public class AppTalking_FloatingPlayerTest extends AppTalking_PlayerTestBase {
         assertEquals(PlayerState.PLAYING.ordinal(), reopen.getIntExtra("state", 0));
         controller.newIntent(reopen);
         controller.resume();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        idleFor(1100);
         assertTrue(screenPlayer.calls.contains("load " + video.getVideoID_Method() + " 37"));
         assertEquals("play", screenPlayer.last());
 

@@ -2,7 +2,6 @@ package com.lorratro.gunsn_roses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,14 +118,8 @@ public class AppTalking_ListsTest extends AppTalking_TestBase {
         assertEquals(title, player.getStringExtra("title"));
 
         row(list, 2, R.id.mAppTalking_iv_more).performClick();
-        idleFor500();
+        idleFor(600);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AppTalking_PlayListMenuDialog);
-    }
-
-    private static void idleFor500() {
-        for (int i = 0; i < 12; i++) {
-            idle();
-        }
     }
 
     @Test
