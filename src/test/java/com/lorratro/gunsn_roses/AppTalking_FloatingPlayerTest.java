@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +27,9 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.HashSet;
+import java.util.List;
 
 
 /** Job 11: the floating player of AppTalking_PlayerService. */
@@ -126,5 +130,9 @@ public class AppTalking_FloatingPlayerTest extends AppTalking_PlayerTestBase {
         assertNull(floatingWindow());
         assertEquals(Constants.mAppTalking_NEED_SERVICE_TERMINATE, shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertTrue(controller.get().isFinishing());
+        // closing has unbound the screen's connection; Android refuses a second unbind of it
+        controller.destroy();
+        List<ServiceConnection> unbound = shadowOf(app).getUnboundServiceConnections();
+        assertEquals(new HashSet<>(unbound).size(), unbound.size());
     }
 }

@@ -48,6 +48,7 @@ public class AppTalking_ListsTest extends AppTalking_TestBase {
     }
 
     private Intent nextPlayerIntent(AppTalking_MainActivity main) {
+        idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AppTalking_YouTubeActivity.class.getName(), intent.getComponent().getClassName());
         return intent;

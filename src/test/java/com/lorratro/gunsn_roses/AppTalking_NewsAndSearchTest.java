@@ -121,6 +121,7 @@ public class AppTalking_NewsAndSearchTest extends AppTalking_TestBase {
         row(results, 0, 0).performClick();
         assertEquals(3, Utils.getYoutubeSearchList_Method().size());
         assertEquals("srchvid0001", Utils.getYoutubeSearchList_Method().get(0).getVideoID_Method());
+        idle();
         Intent player = shadowOf(main).getNextStartedActivity();
         assertEquals(-2, player.getIntExtra("type", 0));
         assertEquals("srchvid0001", player.getStringExtra("videoID"));

@@ -2,6 +2,7 @@ package com.lorratro.gunsn_roses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
             ArrayList<AppTalking_YoutubeInfoVo> list = (ArrayList<AppTalking_YoutubeInfoVo>) caller[0];
             AppTalking_YoutubeInfoVo first = list.get(0);
             AppTalking_YouTubeActivity player = openPlayer(main, first, (int) caller[1], (String) caller[2], (int) caller[3]).get();
+            assertNull(shadowOf(main).getNextStartedActivity());
             assertSame(list, service.IGetMusicList_Method());
             assertEquals(first.getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
             assertEquals(first.getArtist_Method(), text(player, R.id.mAppTalking_tv_artist));
@@ -106,9 +108,13 @@ public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
         RecordingPlayer recorder = ready(player);
         YouTubePlayerListener listener = appListener(player.findViewById(R.id.mAppTalking_youtubeView));
 
+        listener.onStateChange(recorder, PlayerState.PLAYING);
+        recorder.calls.clear();
         listener.onStateChange(recorder, PlayerState.ENDED);
         assertEquals(list.get(2).getTitle_Method(), text(player, R.id.mAppTalking_tv_title));
         assertEquals(R.drawable.appstaking_ic_play_btn, shadowOf(((ImageView) player.findViewById(R.id.mAppTalking_iv_play)).getDrawable()).getCreatedFromResId());
+        idleFor(1100);
+        assertEquals("[]", recorder.calls.toString());
 
         app.getSharedPreferences("Pref", 0).edit().putInt("RepeatVal", 2).commit();
         recorder.calls.clear();

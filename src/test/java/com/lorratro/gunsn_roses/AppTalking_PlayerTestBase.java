@@ -67,6 +67,7 @@ public abstract class AppTalking_PlayerTestBase extends AppTalking_TestBase {
     /** Opens the player as a tab does: MainActivity.goYTPlayer_Method with the caller's arguments. */
     protected ActivityController<AppTalking_YouTubeActivity> openPlayer(AppTalking_MainActivity main, AppTalking_YoutubeInfoVo vo, int caller, String container, int type) {
         main.goYTPlayer_Method(vo.getVideoID_Method(), vo.getListID_Method(), vo.getTitle_Method(), vo.getArtist_Method(), vo.getThumbStdPath_Method(), caller, container, type);
+        idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ActivityController<AppTalking_YouTubeActivity> controller = Robolectric.buildActivity(AppTalking_YouTubeActivity.class, intent).setup();
         idle();

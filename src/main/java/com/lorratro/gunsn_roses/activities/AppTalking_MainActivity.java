@@ -32,7 +32,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public class AppTalking_MainActivity extends AppCompatActivity {
 
     /**
-     * Assigned in onCreate so other classes can reach the current instance.
+     * Assigned in onCreate so other classes can reach the current instance, and cleared in
+     * onDestroy.
      */
     public static AppTalking_MainActivity mAppTalking_MainActivity;
     private NavHostFragment mAppTalking_navHostFragment;
@@ -133,6 +134,7 @@ public class AppTalking_MainActivity extends AppCompatActivity {
         // The service is started in onCreate and stopped here, so it lives only as long as this
         // activity.
         stopYTPService_Method();
+        mAppTalking_MainActivity = null;
 
         super.onDestroy();
     }
@@ -239,7 +241,6 @@ public class AppTalking_MainActivity extends AppCompatActivity {
                 goRealYTPlayer_Method(videoID, listID, title, artist, imageName, caller, playtime, type);
             }
         });
-        goRealYTPlayer_Method(videoID, listID, title, artist, imageName, caller, playtime, type);
         // After this, later calls in this activity's life go straight to goRealYTPlayer_Method.
         mAppTalking_Preferences.setFullAdVal_Method(false);
     }

@@ -121,6 +121,7 @@ public class AppTalking_SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         mAppTalking_ExitFlag = true;
+        mAppTalking_SplashActivity = null;
         super.onDestroy();
     }
 
@@ -152,8 +153,8 @@ public class AppTalking_SplashActivity extends Activity {
         });
 
         Handler mAppTalking_handler = new Handler(Looper.getMainLooper());
-        // After 7200 ms the arrow appears whatever the ad did, and the exit flag stops further
-        // load requests.
+        // After 7200 ms the arrow appears whatever the ad did, and the exit flag keeps an ad that
+        // loads later from showing over the splash; the main screen shows it then.
         mAppTalking_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -175,7 +176,7 @@ public class AppTalking_SplashActivity extends Activity {
 
     public void adsShowInterstitial_Method() {
         if(!mAppTalking_ExitFlag) {
-            adsLoadInterstitial_Method();
+            mAppTalking_InterstitialAd.show();
         }
     }
 

@@ -179,14 +179,16 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         @Override
         public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
             // The position is zeroed before advancing so the next video starts from the beginning.
-            // The play() posted 1000 ms later starts whatever was cued or loaded meanwhile.
+            // The play() posted 1000 ms later starts whatever was cued or loaded meanwhile, unless
+            // playback stopped at the end of the list.
             if (PlayerConstants.PlayerState.ENDED == state) {
                 mAppTalking_Second = 0;
                 checkNGoNextSong_Method();
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mAppTalking_YouTubePlayer.play();
+                        if (mAppTalking_isPlaying)
+                            mAppTalking_YouTubePlayer.play();
                     }
                 }, 1000);
             }
@@ -263,7 +265,9 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
     @Override
     public void onDestroy() {
-        unbindService(mAppTalking_SrvConn);
+        // Null once stopYTPService_Method has unbound it; Android refuses a second unbind.
+        if(mAppTalking_SrvConn != null)
+            unbindService(mAppTalking_SrvConn);
         unregisterReceiver(mAppTalking_Receiver);
         mAppTalking_isDestroy = true;
 
@@ -312,16 +316,15 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
         if(videoID != null) {
             if(mAppTalking_VideoID != null && !mAppTalking_VideoID.equalsIgnoreCase(videoID)) {
-                // This runs before mAppTalking_VideoID is reassigned below, so the service
-                // receives the ID and list ID held at the time of the call. A new video is flagged
-                // only when an ID was already set and differs ignoring case, so the first ID ever
-                // received does not count as new.
-                setVideoID2Service_Method();
+                // A new video is flagged only when an ID was already set and differs ignoring
+                // case, so the first ID ever received does not count as new.
                 mAppTalking_IsNewVideo = true;
             }
 
             mAppTalking_VideoID = videoID;
             mAppTalking_ListID = listID;
+            // The service gets the ID and list ID once they are the new ones.
+            setVideoID2Service_Method();
 
             mAppTalking_Title = title;
             mAppTalking_Artist = artist;
@@ -671,11 +674,11 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
         if(videoID != null) {
             if (mAppTalking_VideoID != null && !mAppTalking_VideoID.equalsIgnoreCase(videoID)) {
-                setVideoID2Service_Method();
                 mAppTalking_IsNewVideo = true;
             }
 
             mAppTalking_VideoID = videoID;
+            setVideoID2Service_Method();
             mAppTalking_Title = title;
             mAppTalking_Artist = artist;
             mAppTalking_ImgPath = imgPathDef;
@@ -859,6 +862,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
             if((getCurSelIdx_Method()+1) < totCnt) {
                 goNextSong_Method(true);
             } else {
+                mAppTalking_isPlaying = false;
                 mAppTalking_IVPlayPauseBtn.setImageResource(R.drawable.appstaking_ic_play_btn);
             }
         } else if(mAppTalking_Preferences.getRepeatVal_Method() == 1) {
@@ -919,12 +923,12 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
         if(videoID != null) {
             if(mAppTalking_VideoID != null && !mAppTalking_VideoID.equalsIgnoreCase(videoID)) {
-                setVideoID2Service_Method();
                 mAppTalking_IsNewVideo = true;
             }
 
             mAppTalking_VideoID = videoID;
             mAppTalking_ListID = listID;
+            setVideoID2Service_Method();
 
             mAppTalking_Title = title;
             mAppTalking_Artist = artist;
@@ -1451,6 +1455,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
                 // longer bound.
                 unbindService(mAppTalking_SrvConn);
             } catch(Exception e) { }
+            mAppTalking_SrvConn = null;
         }
 
         stopService(new Intent(getApplicationContext(), AppTalking_PlayerService.class));
@@ -1530,9 +1535,9 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
             mAppTalking_Handler.postDelayed(mAppTalking_ViewerCtlRunnable, 5000); // 5sec delay
         } else {
-            mAppTalking_LayoutDown.setVisibility(View.VISIBLE);
-            mAppTalking_LayoutFullscreen.setVisibility(View.VISIBLE);
-            mAppTalking_LayoutAddPlayList.setVisibility(View.VISIBLE);
+            mAppTalking_LayoutDown.setVisibility(View.INVISIBLE);
+            mAppTalking_LayoutFullscreen.setVisibility(View.INVISIBLE);
+            mAppTalking_LayoutAddPlayList.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1614,9 +1619,9 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         public void run() {
             ctlViewerCtl_Method(false);
 
-            mAppTalking_LayoutDown.setVisibility(View.VISIBLE);
-            mAppTalking_LayoutFullscreen.setVisibility(View.VISIBLE);
-            mAppTalking_LayoutAddPlayList.setVisibility(View.VISIBLE);
+            mAppTalking_LayoutDown.setVisibility(View.INVISIBLE);
+            mAppTalking_LayoutFullscreen.setVisibility(View.INVISIBLE);
+            mAppTalking_LayoutAddPlayList.setVisibility(View.INVISIBLE);
         }
     };
 
