@@ -118,9 +118,19 @@ public class AppTalking_ListsTest extends AppTalking_TestBase {
         assertEquals(0, player.getIntExtra("type", -9));
         assertEquals(title, player.getStringExtra("title"));
 
+        // the dialog, 500 ms after the tap, adds the tapped video even when the filter changed meanwhile
+        db().addPlaylistTitle_Method("Mine");
+        AppTalking_YoutubeInfoVo tapped = Utils.getYoutubeAllData_Method().get(2);
         row(list, 2, R.id.mAppTalking_iv_more).performClick();
+        ((EditText) all.findViewById(R.id.mAppTalking_edittext2)).setText("LIVE");
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         idleFor(600);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AppTalking_PlayListMenuDialog);
+        AppTalking_PlayListMenuDialog dialog = (AppTalking_PlayListMenuDialog) ShadowDialog.getLatestDialog();
+        idle();
+        row(dialog.findViewById(R.id.mAppTalking_recycle_playlist), 0, 0).performClick();
+        AppTalking_YoutubeInfoVo added = db().getPlayList_Method(db().getPlayListID_Method("Mine")).get(0);
+        assertEquals(tapped.getVideoID_Method(), added.getVideoID_Method());
+        assertEquals(tapped.getThumbDefPath_Method(), added.getThumbDefPath_Method());
     }
 
     @Test

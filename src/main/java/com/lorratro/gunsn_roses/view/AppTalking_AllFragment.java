@@ -49,6 +49,7 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
     private TextView mAppTalking_SizeTextView;
     private ArrayList<AppTalking_YoutubeInfoVo> mAppTalking_AllData, mAppTalking_MusicList, mAppTalking_OnlyMusicList;
     ArrayList<AppTalking_YoutubeInfoVo> mAppTalking_unFilteredlist;
+    private Filter mAppTalking_Filter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -196,18 +197,20 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
 
         /**
          * Note the case: the filter writes the fragment's mAppTalking_MusicList, not this
-         * adapter's mAppTalking_musicList. A new Filter is built on every keystroke.
+         * adapter's mAppTalking_musicList. One Filter serves every keystroke, so a newer query
+         * replaces a pending older one and the results are published in order.
          */
         public Filter getFilter_Method() {
-            Filter filter = new Filter() {
+            if (mAppTalking_Filter == null) mAppTalking_Filter = new Filter() {
                 @Override
                 public FilterResults performFiltering(CharSequence constraint) {
                     // Android runs performFiltering on a worker thread and publishResults on the
-                    // UI thread. An empty query restores the unFilteredlist object itself, not a
-                    // copy.
+                    // UI thread, which alone sets mAppTalking_MusicList. An empty query restores
+                    // the unFilteredlist object itself, not a copy.
                     String charString = constraint.toString();
+                    ArrayList<AppTalking_YoutubeInfoVo> resultList;
                     if (charString.isEmpty()) {
-                        mAppTalking_MusicList = mAppTalking_unFilteredlist;
+                        resultList = mAppTalking_unFilteredlist;
                     } else {
                         ArrayList<AppTalking_YoutubeInfoVo> filteredList = new ArrayList<>();
                         for (int i = 0; i < mAppTalking_unFilteredlist.size(); i++) {
@@ -216,10 +219,10 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
                                 filteredList.add(mAppTalking_unFilteredlist.get(i));
                             }
                         }
-                        mAppTalking_MusicList = filteredList;
+                        resultList = filteredList;
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = mAppTalking_MusicList;
+                    filterResults.values = resultList;
                     return filterResults;
                 }
 
@@ -236,7 +239,7 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
                     mAppTalking_MusicListView.setAdapter(mAppTalking_MusicListAdapter);
                 }
             };
-            return filter;
+            return mAppTalking_Filter;
         }
 
         private Context mAppTalking_context;
@@ -339,12 +342,14 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
     }
 
     private void showMenu_Method(final Drawable background, final String vid, final String list_id, final String title, final String artist, final String url_path, final int position) {
-        // The dialog opens 500 ms after the tap. The item is looked up by position in
-        // mAppTalking_MusicList when the Runnable runs, not when the button is tapped.
+        // The dialog opens 500 ms after the tap. The item and the activity are taken when the
+        // button is tapped, so a filter or a tab change within that time does not alter them.
+        final AppTalking_YoutubeInfoVo item = mAppTalking_MusicList.get(position);
+        final Activity activity = getActivity();
         mAppTalking_handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppTalking_PlayListMenuDialog dialog = new AppTalking_PlayListMenuDialog(getActivity(), vid, title, artist, mAppTalking_MusicList.get(position).getThumbDefPath_Method(), mAppTalking_MusicList.get(position).getThumbStdPath_Method());
+                AppTalking_PlayListMenuDialog dialog = new AppTalking_PlayListMenuDialog(activity, vid, title, artist, item.getThumbDefPath_Method(), item.getThumbStdPath_Method());
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
             }

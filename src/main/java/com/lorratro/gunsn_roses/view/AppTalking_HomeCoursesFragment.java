@@ -84,6 +84,14 @@ public class AppTalking_HomeCoursesFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The auto-scroll re-posts itself, so it goes with the view it scrolls; the next
+        // onCreateView loads the news and starts it again.
+        mAppTalking_handler.removeCallbacks(mAppTalking_newsRunnable);
+        super.onDestroyView();
+    }
+
     /**
      * True starts the spinner and false stops it.
      */

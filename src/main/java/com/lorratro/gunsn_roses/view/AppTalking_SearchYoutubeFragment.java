@@ -48,6 +48,8 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
     private Button mAppTalking_bt_exit;
 
     private RotateLoading mAppTalking_rotateLoading;
+    /** Counts the searches started, so only the latest one's results are shown. */
+    private int mAppTalking_searchCount;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -256,24 +258,28 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
 
     /**
      * Clears the list first so old results disappear while the spinner runs. The spinner is
-     * stopped only inside the posted runnable, after the new list is set.
+     * stopped only inside the posted runnable of the latest search, after the new list is set.
      */
     private void searchOnYoutube_Method(final String keywords){
         initYoutubeVideos_Method();
         setRotateLoading(true);
+        final int search = ++mAppTalking_searchCount;
         new Thread(){
             @Override
             public void run() {
                 AppTalking_SearchYoutubeConnector connector = new AppTalking_SearchYoutubeConnector(getContext());
-                // Runs on the worker thread. The field is assigned before the post, so the
-                // runnable reads this search's results.
-                mAppTalking_searchResults = connector.search_Method(keywords);
+                // Runs on the worker thread. The results reach the field on the UI thread, and
+                // only when no newer search has started meanwhile.
+                final List<AppTalking_SearchYoutubeVideoItem> results = connector.search_Method(keywords);
 
                 mAppTalking_handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        fillYoutubeVideos_Method();
-                        setRotateLoading(false);
+                        if(search == mAppTalking_searchCount) {
+                            mAppTalking_searchResults = results;
+                            fillYoutubeVideos_Method();
+                            setRotateLoading(false);
+                        }
                     }
                 });
             }

@@ -61,20 +61,24 @@ public class AppTalking_NewsData extends AsyncTask<String, Void, String> {
                     }
                 }
                 // Each card needs a caption containing a t_t link, a snippet, and a source block
-                // with at least three spans. If any piece is missing, the call throws, the whole
-                // fetch fails through the catch, and cards already parsed are dropped.
-                Element mAppTalking_elementCaption =  mAppTalking_element.getElementsByClass("caption").first();
-                String mAppTalking_title = mAppTalking_elementCaption.getElementsByClass("t_t").first().select("a").first().ownText();
-                String mAppTalking_link = mAppTalking_elementCaption.getElementsByClass("t_t").first().select("a").attr("href");
-                String mAppTalking_summary = mAppTalking_elementCaption.getElementsByClass("snippet").first().ownText();
-                String mAppTalking_source = mAppTalking_elementCaption.getElementsByClass("source").first().select("a").first().ownText();
-                // The third span of the source block holds the relative age text that
-                // getTimeStamp_Method turns into seconds.
-                String timestamp = mAppTalking_elementCaption.getElementsByClass("source").first().select("span").get(2).ownText();
-                int mAppTalking_timestamp = getTimeStamp_Method(timestamp);
+                // with at least three spans. A card missing any piece is skipped, and the other
+                // cards are kept.
+                try {
+                    Element mAppTalking_elementCaption =  mAppTalking_element.getElementsByClass("caption").first();
+                    String mAppTalking_title = mAppTalking_elementCaption.getElementsByClass("t_t").first().select("a").first().ownText();
+                    String mAppTalking_link = mAppTalking_elementCaption.getElementsByClass("t_t").first().select("a").attr("href");
+                    String mAppTalking_summary = mAppTalking_elementCaption.getElementsByClass("snippet").first().ownText();
+                    String mAppTalking_source = mAppTalking_elementCaption.getElementsByClass("source").first().select("a").first().ownText();
+                    // The third span of the source block holds the relative age text that
+                    // getTimeStamp_Method turns into seconds.
+                    String timestamp = mAppTalking_elementCaption.getElementsByClass("source").first().select("span").get(2).ownText();
+                    int mAppTalking_timestamp = getTimeStamp_Method(timestamp);
 
-                mAppTalking_NewsList.add(new AppTalking_NewsInfo(mAppTalking_title, mAppTalking_summary, mAppTalking_source, mAppTalking_link, mAppTalking_timestamp));
-                count++;
+                    mAppTalking_NewsList.add(new AppTalking_NewsInfo(mAppTalking_title, mAppTalking_summary, mAppTalking_source, mAppTalking_link, mAppTalking_timestamp));
+                    count++;
+                } catch (NullPointerException | IndexOutOfBoundsException mAppTalking_CardEx) {
+                    // a missing piece: this card is left out
+                }
             }
 
             // The listener is only called when the context is the main activity. The handler was
