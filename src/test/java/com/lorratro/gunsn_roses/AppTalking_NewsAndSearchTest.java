@@ -112,12 +112,8 @@ public class AppTalking_NewsAndSearchTest extends AppTalking_TestBase {
         // a card that lacks a piece is left out, and the others are kept
         String card = "<div class=\"news-card newsitem cardcommon b_cards2\"><div class=\"caption\"><div class=\"t_t\"><a href=\"x\">%s</a></div>"
                 + "%s<div class=\"source\"><span><a>Music Daily</a></span><span>&#183;</span><span>3h</span></div></div></div>";
-        byte[] page = (String.format(card, "No summary", "") + String.format(card, "Tour dates", "<div class=\"snippet\">Out now.</div>")).getBytes(StandardCharsets.UTF_8);
-        newsServer.createContext("/broken", exchange -> {
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
-        });
+        String page = String.format(card, "No summary", "") + String.format(card, "Tour dates", "<div class=\"snippet\">Out now.</div>");
+        newsServer.createContext("/broken", exchange -> AppTalking_NewsServer.reply(exchange, "text/html", page));
         new AppTalking_NewsData(main, listener).doInBackground(url.replace("/news/search", "/broken"), "", "false");
         idle();
         assertEquals(1, results.get(2).size());
@@ -188,14 +184,9 @@ public class AppTalking_NewsAndSearchTest extends AppTalking_TestBase {
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
-            byte[] body;
             try (InputStream in = new URL(AppTalking_YoutubeServer.rootUrl(youtubeServer) + "youtube/v3/search?" + query).openStream()) {
-                body = in.readAllBytes();
+                AppTalking_NewsServer.reply(exchange, "application/json", new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
         });
         slow.start();
         Constants.mAppTalking_YOUTUBE_ROOT_URL = "http://127.0.0.1:" + slow.getAddress().getPort() + "/";

@@ -86,7 +86,7 @@ public final class AppTalking_NewsServer {
         return true;
     }
 
-    static void reply(HttpExchange exchange, String type, String body) throws IOException {
+    public static void reply(HttpExchange exchange, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
