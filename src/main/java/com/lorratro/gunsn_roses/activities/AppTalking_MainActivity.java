@@ -77,7 +77,6 @@ public class AppTalking_MainActivity extends AppCompatActivity {
         // start the service here
         startYTPService_Method();
 
-        mAppTalking_Preferences = new AppTalking_DBPreferences(this);
         // Reset on every create, so the first video launched afterwards takes the setFullAd_Method
         // path.
         mAppTalking_Preferences.setFullAdVal_Method(true);
@@ -224,7 +223,7 @@ public class AppTalking_MainActivity extends AppCompatActivity {
 
     // Start the service
     private void startYTPService_Method() {
-        startService(new Intent(this, new AppTalking_PlayerService().getClass()));
+        startService(new Intent(this, AppTalking_PlayerService.class));
     }
 
     // Stop the service

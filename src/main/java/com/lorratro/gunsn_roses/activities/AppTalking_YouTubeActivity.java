@@ -312,8 +312,6 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         int type = intent.getIntExtra("type", -1);
         mAppTalking_Type = type;
 
-        new StringBuilder().append("NewIntent:listID : ").append(listID);
-
         if(videoID != null) {
             if(mAppTalking_VideoID != null && !mAppTalking_VideoID.equalsIgnoreCase(videoID)) {
                 // A new video is flagged only when an ID was already set and differs ignoring
@@ -481,8 +479,6 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
             mAppTalking_fullScreenHelper.enterFullScreen_Method();
             mAppTalking_youTubePlayerView.enterFullScreen();
-
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mAppTalking_layout_ytp_viewer.getLayoutParams();
         } else {
             //normal mode
             mAppTalking_empty_ly.setVisibility(View.VISIBLE);
@@ -583,14 +579,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
 
         mAppTalking_handler.postDelayed(new Runnable() {
             public void run() {
-                String  vID = mAppTalking_VideoID;
-                String  title = mAppTalking_Title;
-                String  imgPathDef = mAppTalking_ImgPath;
-                String  imgPathStd = mAppTalking_ImgPath;
-                final String album = mAppTalking_Artist;
-
-                AppTalking_PlayListMenuDialog menuDlg;
-                menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, vID, title, album, imgPathDef, imgPathStd);
+                AppTalking_PlayListMenuDialog menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, mAppTalking_VideoID, mAppTalking_Title, mAppTalking_Artist, mAppTalking_ImgPath, mAppTalking_ImgPath);
                 menuDlg.setCanceledOnTouchOutside(true);
                 menuDlg.show();
             }
@@ -1606,8 +1595,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         {
             public void run()
             {
-                AppTalking_PlayListMenuDialog menuDlg;
-                menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, videoID, album, artist, mAppTalking_MusicListAdapter.mAppTalking_musicList.get(position).getThumbDefPath_Method(), imgPath);
+                AppTalking_PlayListMenuDialog menuDlg = new AppTalking_PlayListMenuDialog(mAppTalking_Context, videoID, album, artist, mAppTalking_MusicListAdapter.mAppTalking_musicList.get(position).getThumbDefPath_Method(), imgPath);
                 menuDlg.setCanceledOnTouchOutside(true);
                 menuDlg.show();
             }

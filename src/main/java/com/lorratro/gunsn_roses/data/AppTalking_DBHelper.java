@@ -107,10 +107,8 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
     public Integer deleteData_Method(String mTitle) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
 
-        final Integer mDeleteData = mAppTalking_Database.delete("SEARCH_HISTORY_TABLE", "SEARCH_TXT = ?",
+        return mAppTalking_Database.delete("SEARCH_HISTORY_TABLE", "SEARCH_TXT = ?",
                 new String[]{mTitle});
-
-        return mDeleteData;
     }
 
     public ArrayList<String> getSearchHistory_Method() {

@@ -66,7 +66,6 @@ public final class Utils {
     }
 
     public static void setYoutubeMyList_Method(ArrayList<AppTalking_YoutubeInfoVo> TempList){
-        mAppTalking_YOUTUBE_MY_LIST = new ArrayList<>();
         // The caller's list itself is stored, so later changes made through either reference show
         // up in both.
         mAppTalking_YOUTUBE_MY_LIST = TempList;
@@ -77,7 +76,6 @@ public final class Utils {
     }
 
     public static void setYoutubeSearchList_Method(ArrayList<AppTalking_YoutubeInfoVo> TempData){
-        mAppTalking_YOUTUBE_DATA_SEARCH = new ArrayList<>();
         mAppTalking_YOUTUBE_DATA_SEARCH = TempData;
     }
 

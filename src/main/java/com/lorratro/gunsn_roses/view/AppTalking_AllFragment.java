@@ -132,7 +132,6 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
 
         if (size != 0) {
             mAppTalking_MusicList.addAll(mAppTalking_MusicList.size(), list);
-            mAppTalking_OnlyMusicList = new ArrayList<AppTalking_YoutubeInfoVo>();
             // ArrayList.clone is a shallow copy. Later filtering reassigns mAppTalking_MusicList
             // but leaves these two snapshots holding every item loaded so far.
             mAppTalking_OnlyMusicList = (ArrayList<AppTalking_YoutubeInfoVo>) mAppTalking_MusicList.clone();

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.lorratro.gunsn_roses.R;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -54,8 +53,6 @@ public class AppTalking_ExitDialog extends Dialog implements View.OnClickListene
         // Requests from the listed device are served as test ads.
         AdRequest request = new AdRequest.Builder().addTestDevice("FD4EF5D30073812F3EE59561C1E6BCC1").build();
         mAppTalking_AdView.loadAd(request);
-        AdView adView=new AdView(mAppTalking_Context);
-            adView.setAdSize(AdSize.SMART_BANNER);
     }
 
     @Override
@@ -73,7 +70,6 @@ public class AppTalking_ExitDialog extends Dialog implements View.OnClickListene
     }
 
     private void checkNSetQuestion_Method() {
-        mAppTalking_Context.getResources().getConfiguration().locale.getLanguage();
         mAppTalking_TVTitle.setText(mAppTalking_Context.getString(R.string.mAppTalking_question_for_exit));
     }
 

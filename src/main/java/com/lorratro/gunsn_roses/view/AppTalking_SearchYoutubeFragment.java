@@ -85,9 +85,6 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
         mAppTalking_rotateLoading = (RotateLoading)layout.findViewById(R.id.mAppTalking_rotateloading);
         mAppTalking_IVTopLeftMenu = (ConstraintLayout) layout.findViewById(R.id.mAppTalking_iv_topleft_menu);
 
-        ConstraintLayout layoutSearchTextBox =
-                (ConstraintLayout) layout.findViewById(R.id.mAppTalking_layout_search_textbox);
-
         mAppTalking_ETSearch = (AutoCompleteTextView) layout.findViewById(R.id.mAppTalking_et_search);
         mAppTalking_ETSearch.setOnClickListener(new View.OnClickListener() {
             @Override

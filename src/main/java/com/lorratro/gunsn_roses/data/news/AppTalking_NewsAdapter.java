@@ -2,7 +2,6 @@ package com.lorratro.gunsn_roses.data.news;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,10 +61,6 @@ public class AppTalking_NewsAdapter extends RecyclerView.Adapter<AppTalking_News
 
     @Override
     public void onBindViewHolder(AppTalking_NewsAdapter.ViewHolder mAppTalking_ViewHolder, final int position) {
-
-        final Configuration mAppTalking_config =
-                mAppTalking_Context.getResources().getConfiguration();
-        final String mAppTalking_language = mAppTalking_config.locale.getLanguage();
 
         mAppTalking_ViewHolder.mAppTalking_title.setText(mAppTalking_newsList.get(position).getTitle_Method());
         mAppTalking_ViewHolder.mAppTalking_summary.setText(mAppTalking_newsList.get(position).getSummary_Method());
