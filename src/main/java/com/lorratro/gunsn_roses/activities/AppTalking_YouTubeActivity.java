@@ -19,7 +19,6 @@ import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -1290,12 +1289,12 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         mAppTalking_LayoutSimilarRoot = findViewById(R.id.mAppTalking_layout_similar_root);
         mAppTalking_TVSimilarTitle = findViewById(R.id.mAppTalking_tv_similar_title);
 
-        mAppTalking_MusicListView = (RecyclerView)findViewById(R.id.mAppTalking_recycle_music_list);
+        mAppTalking_MusicListView = findViewById(R.id.mAppTalking_recycle_music_list);
         mAppTalking_MusicListView.setHasFixedSize(true);
         LinearLayoutManager mediaListLayoutManger = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mAppTalking_MusicListView.setLayoutManager(mediaListLayoutManger);
 
-        mAppTalking_SimilarListView = (RecyclerView)findViewById(R.id.mAppTalking_recycle_similar_list);
+        mAppTalking_SimilarListView = findViewById(R.id.mAppTalking_recycle_similar_list);
         mAppTalking_SimilarListView.setHasFixedSize(true);
         LinearLayoutManager similarListLayoutManger = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mAppTalking_SimilarListView.setLayoutManager(similarListLayoutManger);
@@ -1313,7 +1312,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
         mAppTalking_LayoutDown = findViewById(R.id.mAppTalking_layout_down);
         mAppTalking_LayoutFullscreen = findViewById(R.id.mAppTalking_layout_fullscreen);
         mAppTalking_LayoutAddPlayList = findViewById(R.id.mAppTalking_layout_add_playlist);
-        mAppTalking_LayoutTopCtl = (LinearLayout)findViewById(R.id.mAppTalking_layout_topCtl);
+        mAppTalking_LayoutTopCtl = findViewById(R.id.mAppTalking_layout_topCtl);
         mAppTalking_LayoutTopCtl.setOnClickListener(this);
 
         /** album art image */
@@ -1464,7 +1463,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
      * setOnClickListener replaces any earlier one.
      */
     private void setPlayNextVideoListener_Method(final YouTubePlayer youTubePlayer) {
-        ((Button) findViewById(R.id.mAppTalking_bt_ff)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.mAppTalking_bt_ff).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 goNextSong_Method(true);
@@ -1491,7 +1490,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
      * playVideo_Method runs, and the empty custom UI replaces the player's default controls.
      */
     private void initYouTubePlayerView_Method() {
-        mAppTalking_youTubePlayerView = (YouTubePlayerView)findViewById(R.id.mAppTalking_youtubeView);
+        mAppTalking_youTubePlayerView = findViewById(R.id.mAppTalking_youtubeView);
         getLifecycle().addObserver(mAppTalking_youTubePlayerView);
 
         mAppTalking_youTubePlayerView.setVisibility(View.INVISIBLE);

@@ -77,7 +77,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public void addSearchHistory_Method(String mSearch_String) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
-        android.database.Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
+        Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
         cur.moveToFirst();
         cur.close();
         mAppTalking_Database.beginTransaction();
@@ -139,7 +139,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public void addPlaylistTitle_Method(final String mPlaylistName) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
-        android.database.Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
+        Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
         cur.moveToFirst();
         cur.close();
         mAppTalking_Database.beginTransaction();
@@ -287,7 +287,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public void deletePlayListItem_Method(final int mID) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
-        android.database.Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
+        Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
         cur.moveToFirst();
         cur.close();
         mAppTalking_Database.beginTransaction();
@@ -310,7 +310,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public void deletePlayListFolder_Method(final int mPlayListID) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
-        android.database.Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
+        Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
         cur.moveToFirst();
         cur.close();
         mAppTalking_Database.beginTransaction();
@@ -373,7 +373,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public void addPlaylist_Method(final int mPlayListID, final String mVideoID, final String mTitle, final String mArtist, final String mImgDef, final String mImgStd) {
         SQLiteDatabase mAppTalking_Database = getWritableDatabase();
-        android.database.Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
+        Cursor cur = mAppTalking_Database.rawQuery("PRAGMA journal_mode = WAL;", null);
         cur.moveToFirst();
         cur.close();
 

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public class AppTalking_FullScreenHelper {
     private Activity mAppTalking_context;
-    private android.view.View[] mAppTalking_views;
+    private View[] mAppTalking_views;
     //생성자
-    public AppTalking_FullScreenHelper(Activity context, android.view.View... views) {
+    public AppTalking_FullScreenHelper(Activity context, View... views) {
         mAppTalking_context = context;
         // The array itself is kept, so a caller that passes an array shares it with this helper.
         // Every entry must be non-null, or the loops below throw.
@@ -19,39 +19,39 @@ public class AppTalking_FullScreenHelper {
     }
 
     public void enterFullScreen_Method() {
-        android.view.View decorView = mAppTalking_context.getWindow().getDecorView();
+        View decorView = mAppTalking_context.getWindow().getDecorView();
         hideSystemUi_Method(decorView);
-        for (android.view.View tv : mAppTalking_views) {
-            tv.setVisibility(android.view.View.GONE);
+        for (View tv : mAppTalking_views) {
+            tv.setVisibility(View.GONE);
             tv.invalidate();
         }
     }
 
     public void exitFullScreen_Method() {
-        android.view.View decorView = mAppTalking_context.getWindow().getDecorView();
+        View decorView = mAppTalking_context.getWindow().getDecorView();
         showSystemUi_Method(decorView);
-        for (android.view.View tv : mAppTalking_views) {
-            tv.setVisibility(android.view.View.VISIBLE);
+        for (View tv : mAppTalking_views) {
+            tv.setVisibility(View.VISIBLE);
             tv.invalidate();
         }
     }
 
     @SuppressLint("InlinedApi")
-    private void hideSystemUi_Method(android.view.View decorView) {
+    private void hideSystemUi_Method(View decorView) {
         // The LAYOUT_* flags keep content laid out as if the bars were already hidden, so the
         // layout does not jump. With IMMERSIVE_STICKY a swipe shows the bars only briefly before
         // they hide again.
-        decorView.setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
-                | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     @SuppressLint("InlinedApi")
-    private void showSystemUi_Method(android.view.View decorView) {
+    private void showSystemUi_Method(View decorView) {
         // Setting only LAYOUT_STABLE clears every hide flag, which brings both bars back.
-        decorView.setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 }

@@ -104,13 +104,13 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
     }
 
     private void initView_Method(ViewGroup rootView) {
-        mAppTalking_SizeTextView = (TextView) rootView.findViewById(R.id.mAppTalking_full_song_data_total);
+        mAppTalking_SizeTextView = rootView.findViewById(R.id.mAppTalking_full_song_data_total);
         // The count is of the full data set and is not updated when the list is filtered.
         mAppTalking_SizeTextView.setText(mAppTalking_AllData.size() + getContext().getString(R.string.mAppTalking_full_song_data_total));
 
-        mAppTalking_MusicListView = (RecyclerView) rootView.findViewById(R.id.mAppTalking_recycle_music_list);
+        mAppTalking_MusicListView = rootView.findViewById(R.id.mAppTalking_recycle_music_list);
 
-        mAppTalking_EditText = (EditText) rootView.findViewById(R.id.mAppTalking_edittext2);
+        mAppTalking_EditText = rootView.findViewById(R.id.mAppTalking_edittext2);
         mAppTalking_EditText.addTextChangedListener(this);
 
         // use a linear layout manager
@@ -328,14 +328,14 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
             private ImageView mAppTalking_more_btn;
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_list_item = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_music_item);
-                mAppTalking_albumart = (ImageView) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_title);
-                mAppTalking_artist = (TextView) v.findViewById(R.id.mAppTalking_tv_artist);
-                mAppTalking_ranking = (TextView) v.findViewById(R.id.mAppTalking_tv_ranking);
-                mAppTalking_more_btn = (ImageView) v.findViewById(R.id.mAppTalking_iv_more);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_list_item = v.findViewById(R.id.mAppTalking_layout_music_item);
+                mAppTalking_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_title);
+                mAppTalking_artist = v.findViewById(R.id.mAppTalking_tv_artist);
+                mAppTalking_ranking = v.findViewById(R.id.mAppTalking_tv_ranking);
+                mAppTalking_more_btn = v.findViewById(R.id.mAppTalking_iv_more);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
     }

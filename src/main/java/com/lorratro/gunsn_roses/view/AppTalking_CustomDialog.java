@@ -25,12 +25,12 @@ public class AppTalking_CustomDialog extends Dialog{
       // Must come before the findViewById calls, because those views live in this layout.
       setContentView(R.layout.activity_custom_dialog);
 
-      txt_contents = (TextView)findViewById(R.id.txt_contents);
+      txt_contents = findViewById(R.id.txt_contents);
       
-      textView5 = (TextView)findViewById(R.id.textView5); //큰 글씨
+      textView5 = findViewById(R.id.textView5); //큰 글씨
       textView5.setText(menu_text);
 
-      imageView = (ImageView)findViewById(R.id.imageView); //배너 글씨
+      imageView = findViewById(R.id.imageView); //배너 글씨
       // Only count values 1 to 15 pick a banner image. Any other value leaves whatever image the
       // layout sets.
       if(count == 1){
@@ -80,7 +80,7 @@ public class AppTalking_CustomDialog extends Dialog{
       }
       txt_contents.setText(info);
 
-      shutdownClick = (Button)findViewById(R.id.btn_shutdown); //종료 버튼을 누를경우
+      shutdownClick = findViewById(R.id.btn_shutdown); //종료 버튼을 누를경우
       shutdownClick.setOnClickListener(new View.OnClickListener() {
 
          @Override

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.lorratro.gunsn_roses.R;
@@ -44,12 +43,12 @@ public class AppTalking_ExitDialog extends Dialog implements View.OnClickListene
         // Clears the theme's window background so only the inflated layout is drawn.
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.appstaking_menu_exit);
-        ((Button) findViewById(R.id.mAppTalking_bt_yes)).setOnClickListener(this);
-        ((Button) findViewById(R.id.mAppTalking_bt_no)).setOnClickListener(this);
-        mAppTalking_TVTitle = (TextView) findViewById(R.id.mAppTalking_tv_exit_queistion);
+        findViewById(R.id.mAppTalking_bt_yes).setOnClickListener(this);
+        findViewById(R.id.mAppTalking_bt_no).setOnClickListener(this);
+        mAppTalking_TVTitle = findViewById(R.id.mAppTalking_tv_exit_queistion);
         checkNSetQuestion_Method();
 
-        mAppTalking_AdView = (AdView) findViewById(R.id.mAppTalking_adView);
+        mAppTalking_AdView = findViewById(R.id.mAppTalking_adView);
         // Requests from the listed device are served as test ads.
         AdRequest request = new AdRequest.Builder().addTestDevice("FD4EF5D30073812F3EE59561C1E6BCC1").build();
         mAppTalking_AdView.loadAd(request);

@@ -101,17 +101,17 @@ public class AppTalking_FragmentMyList extends Fragment implements View.OnClickL
 
 
     private void initView_Method(ViewGroup root) {
-        mAppTalking_MusicListView = (RecyclerView) root.findViewById(R.id.mAppTalking_recycle_music_list);
+        mAppTalking_MusicListView = root.findViewById(R.id.mAppTalking_recycle_music_list);
         mAppTalking_MusicListView.setHasFixedSize(true);
         LinearLayoutManager mAppTalking_layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mAppTalking_MusicListView.setLayoutManager(mAppTalking_layoutManager);
 
         mAppTalking_MusicList = new ArrayList<>();
 
-        mAppTalking_LayoutCreatePlayList = (LinearLayout) root.findViewById(R.id.mAppTalking_layout_create_playlist);
+        mAppTalking_LayoutCreatePlayList = root.findViewById(R.id.mAppTalking_layout_create_playlist);
         mAppTalking_LayoutCreatePlayList.setOnClickListener(this);
 
-        mAppTalking_LayoutCreatePlaylistRoot = (LinearLayout) root.findViewById(R.id.mAppTalking_layout_create_playlist_root);
+        mAppTalking_LayoutCreatePlaylistRoot = root.findViewById(R.id.mAppTalking_layout_create_playlist_root);
         // The input row starts hidden, so isCreateListMode_Method reports false until the user
         // opens it.
         mAppTalking_LayoutCreatePlaylistRoot.setVisibility(View.INVISIBLE);
@@ -291,11 +291,11 @@ public class AppTalking_FragmentMyList extends Fragment implements View.OnClickL
             public ViewHolder(View view) {
                 super(view);
 
-                mAppTalking_title = (TextView) view.findViewById(R.id.mAppTalking_tv_title);
-                mAppTalking_albumart = (ImageView) view.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_list_item = (LinearLayout) view.findViewById(R.id.mAppTalking_layout_music_item);
-                mAppTalking_artist = (TextView) view.findViewById(R.id.mAppTalking_tv_artist);
-                mAppTalking_more_btn = (ImageView) view.findViewById(R.id.mAppTalking_iv_more);
+                mAppTalking_title = view.findViewById(R.id.mAppTalking_tv_title);
+                mAppTalking_albumart = view.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_list_item = view.findViewById(R.id.mAppTalking_layout_music_item);
+                mAppTalking_artist = view.findViewById(R.id.mAppTalking_tv_artist);
+                mAppTalking_more_btn = view.findViewById(R.id.mAppTalking_iv_more);
 
             }
         }
@@ -390,12 +390,12 @@ public class AppTalking_FragmentMyList extends Fragment implements View.OnClickL
             public ViewHolder(View view) {
                 super(view);
 
-                mAppTalking_list_item = (LinearLayout) view.findViewById(R.id.mAppTalking_layout_music_item);
-                mAppTalking_albumart = (LinearLayout) view.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_albumart_img = (ImageView) view.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_title = (TextView) view.findViewById(R.id.mAppTalking_tv_title);
-                mAppTalking_artist = (TextView) view.findViewById(R.id.mAppTalking_tv_artist);
-                mAppTalking_more_btn = (ImageView) view.findViewById(R.id.mAppTalking_iv_more);
+                mAppTalking_list_item = view.findViewById(R.id.mAppTalking_layout_music_item);
+                mAppTalking_albumart = view.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_albumart_img = view.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_title = view.findViewById(R.id.mAppTalking_tv_title);
+                mAppTalking_artist = view.findViewById(R.id.mAppTalking_tv_artist);
+                mAppTalking_more_btn = view.findViewById(R.id.mAppTalking_iv_more);
             }
         }
 

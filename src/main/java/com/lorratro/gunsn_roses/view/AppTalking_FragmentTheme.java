@@ -188,7 +188,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      * returns null and the next line on that row throws.
      */
     private void initViews_Method(ViewGroup rootView) {
-        mAppTalking_ASMRView1 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_1);
+        mAppTalking_ASMRView1 = rootView.findViewById(R.id.mAppTalking_view_1);
         // setHasFixedSize(true) tells the RecyclerView that adapter changes do not alter its own
         // dimensions, so it can skip a full re-layout when items change. This holds only while the
         // row's size in the layout does not depend on its contents.
@@ -198,61 +198,61 @@ public class AppTalking_FragmentTheme extends Fragment {
         // serve two RecyclerViews.
         mAppTalking_ASMRView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView2 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_2);
+        mAppTalking_ASMRView2 = rootView.findViewById(R.id.mAppTalking_view_2);
         mAppTalking_ASMRView2.setHasFixedSize(true);
         mAppTalking_ASMRView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView3 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_3);
+        mAppTalking_ASMRView3 = rootView.findViewById(R.id.mAppTalking_view_3);
         mAppTalking_ASMRView3.setHasFixedSize(true);
         mAppTalking_ASMRView3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView4 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_4);
+        mAppTalking_ASMRView4 = rootView.findViewById(R.id.mAppTalking_view_4);
         mAppTalking_ASMRView4.setHasFixedSize(true);
         mAppTalking_ASMRView4.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView5 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_5);
+        mAppTalking_ASMRView5 = rootView.findViewById(R.id.mAppTalking_view_5);
         mAppTalking_ASMRView5.setHasFixedSize(true);
         mAppTalking_ASMRView5.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView6 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_6);
+        mAppTalking_ASMRView6 = rootView.findViewById(R.id.mAppTalking_view_6);
         mAppTalking_ASMRView6.setHasFixedSize(true);
         mAppTalking_ASMRView6.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView7 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_7);
+        mAppTalking_ASMRView7 = rootView.findViewById(R.id.mAppTalking_view_7);
         mAppTalking_ASMRView7.setHasFixedSize(true);
         mAppTalking_ASMRView7.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView8 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_8);
+        mAppTalking_ASMRView8 = rootView.findViewById(R.id.mAppTalking_view_8);
         mAppTalking_ASMRView8.setHasFixedSize(true);
         mAppTalking_ASMRView8.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView9 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_9);
+        mAppTalking_ASMRView9 = rootView.findViewById(R.id.mAppTalking_view_9);
         mAppTalking_ASMRView9.setHasFixedSize(true);
         mAppTalking_ASMRView9.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // Rows 10 to 15 are set up exactly like rows 1 to 9. A new row needs a matching id in the
         // layout and the same three calls.
-        mAppTalking_ASMRView10 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_10);
+        mAppTalking_ASMRView10 = rootView.findViewById(R.id.mAppTalking_view_10);
         mAppTalking_ASMRView10.setHasFixedSize(true);
         mAppTalking_ASMRView10.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView11 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_11);
+        mAppTalking_ASMRView11 = rootView.findViewById(R.id.mAppTalking_view_11);
         mAppTalking_ASMRView11.setHasFixedSize(true);
         mAppTalking_ASMRView11.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView12 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_12);
+        mAppTalking_ASMRView12 = rootView.findViewById(R.id.mAppTalking_view_12);
         mAppTalking_ASMRView12.setHasFixedSize(true);
         mAppTalking_ASMRView12.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView13 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_13);
+        mAppTalking_ASMRView13 = rootView.findViewById(R.id.mAppTalking_view_13);
         mAppTalking_ASMRView13.setHasFixedSize(true);
         mAppTalking_ASMRView13.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView14 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_14);
+        mAppTalking_ASMRView14 = rootView.findViewById(R.id.mAppTalking_view_14);
         mAppTalking_ASMRView14.setHasFixedSize(true);
         mAppTalking_ASMRView14.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView15 = (RecyclerView) rootView.findViewById(R.id.mAppTalking_view_15);
+        mAppTalking_ASMRView15 = rootView.findViewById(R.id.mAppTalking_view_15);
         mAppTalking_ASMRView15.setHasFixedSize(true);
         mAppTalking_ASMRView15.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
@@ -423,13 +423,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -549,13 +549,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -640,13 +640,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -727,13 +727,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -814,13 +814,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -899,13 +899,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -984,13 +984,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1070,13 +1070,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1155,13 +1155,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1241,13 +1241,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1327,13 +1327,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1413,13 +1413,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1498,13 +1498,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1583,13 +1583,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 
@@ -1668,13 +1668,13 @@ public class AppTalking_FragmentTheme extends Fragment {
 
             public ViewHolder(View v) {
                 super(v);
-                mAppTalking_title = (TextView) v.findViewById(R.id.mAppTalking_tv_song_title);
-                mAppTalking_iv_albumart = (ImageView) v.findViewById(R.id.mAppTalking_iv_albumart);
-                mAppTalking_layout_albumart = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_albumart);
-                mAppTalking_album = (TextView) v.findViewById(R.id.mAppTalking_tv_album_name);
-                mAppTalking_cover = (Button) v.findViewById(R.id.mAppTalking_bt_music);
-                mAppTalking_layout_playlist = (LinearLayout) v.findViewById(R.id.mAppTalking_layout_playlist);
-                mAppTalking_tv_playlist_numb = (TextView) v.findViewById(R.id.mAppTalking_tv_playlist_count);
+                mAppTalking_title = v.findViewById(R.id.mAppTalking_tv_song_title);
+                mAppTalking_iv_albumart = v.findViewById(R.id.mAppTalking_iv_albumart);
+                mAppTalking_layout_albumart = v.findViewById(R.id.mAppTalking_layout_albumart);
+                mAppTalking_album = v.findViewById(R.id.mAppTalking_tv_album_name);
+                mAppTalking_cover = v.findViewById(R.id.mAppTalking_bt_music);
+                mAppTalking_layout_playlist = v.findViewById(R.id.mAppTalking_layout_playlist);
+                mAppTalking_tv_playlist_numb = v.findViewById(R.id.mAppTalking_tv_playlist_count);
             }
         }
 

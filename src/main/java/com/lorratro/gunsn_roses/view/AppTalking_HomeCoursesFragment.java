@@ -54,7 +54,7 @@ public class AppTalking_HomeCoursesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.appstaking_fragment_home, container, false);
         mAppTalking_NewsView = root.findViewById(R.id.mAppTalking_view_news);
-        mAppTalking_rotateLoading = (RotateLoading)root.findViewById(R.id.mAppTalking_rotateloading);
+        mAppTalking_rotateLoading = root.findViewById(R.id.mAppTalking_rotateloading);
         // The spinner keeps running until getNewsData_Method receives a result.
         setRotateLoading_Method(true);
         mAppTalking_horizontalIndicator = root.findViewById(R.id.mAppTalking_recyclerViewIndicator);

@@ -118,12 +118,12 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
 
     private void initViews_Method() {
 
-        mAppTalking_LayoutCreatePlayList = (LinearLayout) findViewById(R.id.mAppTalking_layout_create_playlist);
+        mAppTalking_LayoutCreatePlayList = findViewById(R.id.mAppTalking_layout_create_playlist);
         mAppTalking_LayoutCreatePlayList.setOnClickListener(this);
 
-        mAppTalking_LayoutPopupRoot = (LinearLayout) findViewById(R.id.mAppTalking_layout_playlist_root);
+        mAppTalking_LayoutPopupRoot = findViewById(R.id.mAppTalking_layout_playlist_root);
 
-        mAppTalking_LayoutCreatePlaylistRoot = (LinearLayout) findViewById(R.id.mAppTalking_layout_create_playlist_root);
+        mAppTalking_LayoutCreatePlaylistRoot = findViewById(R.id.mAppTalking_layout_create_playlist_root);
         // INVISIBLE keeps the layer's space in the layout, so toggling it does not resize the
         // popup.
         mAppTalking_LayoutCreatePlaylistRoot.setVisibility(View.INVISIBLE);
@@ -163,7 +163,7 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
                     }
                 });
 
-        mAppTalking_ETPlaylist = (EditText) findViewById(R.id.mAppTalking_et_playlist);
+        mAppTalking_ETPlaylist = findViewById(R.id.mAppTalking_et_playlist);
         mAppTalking_ETPlaylist.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int id, KeyEvent event) {
@@ -180,10 +180,10 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
             }
         });
 
-        mAppTalking_TVCreatePlaylist = (TextView) findViewById(R.id.mAppTalking_tv_create_playlist);
+        mAppTalking_TVCreatePlaylist = findViewById(R.id.mAppTalking_tv_create_playlist);
         mAppTalking_TVCreatePlaylist.setOnClickListener(this);
 
-        mAppTalking_PlaylistListView = (RecyclerView) findViewById(R.id.mAppTalking_recycle_playlist);
+        mAppTalking_PlaylistListView = findViewById(R.id.mAppTalking_recycle_playlist);
 
         mAppTalking_PlaylistListView.setHasFixedSize(true);
         mAppTalking_PlaylistListView.setLayoutManager(new LinearLayoutManager(mAppTalking_Context, LinearLayoutManager.VERTICAL,false));
@@ -338,8 +338,8 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
 
-                mAppTalking_list_item = (LinearLayout)itemView.findViewById(R.id.mAppTalking_layout_playlist_item);
-                mAppTalking_title = (TextView)itemView.findViewById(R.id.mAppTalking_tv_title);
+                mAppTalking_list_item = itemView.findViewById(R.id.mAppTalking_layout_playlist_item);
+                mAppTalking_title = itemView.findViewById(R.id.mAppTalking_tv_title);
             }
         }
     }

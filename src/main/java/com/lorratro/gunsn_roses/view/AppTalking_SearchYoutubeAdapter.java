@@ -37,11 +37,11 @@ public class AppTalking_SearchYoutubeAdapter extends RecyclerView.Adapter<AppTal
         public MyViewHolder(View view) {
             super(view);
 
-            mAppTalking_thumbnail = (ImageView) view.findViewById(R.id.mAppTalking_video_thumbnail);
-            mAppTalking_video_title = (TextView) view.findViewById(R.id.mAppTalking_video_title);
-            mAppTalking_video_id = (TextView) view.findViewById(R.id.mAppTalking_video_id);
-            mAppTalking_video_description = (TextView) view.findViewById(R.id.mAppTalking_video_description);
-            mAppTalking_video_view = (RelativeLayout)view.findViewById(R.id.mAppTalking_video_view);
+            mAppTalking_thumbnail = view.findViewById(R.id.mAppTalking_video_thumbnail);
+            mAppTalking_video_title = view.findViewById(R.id.mAppTalking_video_title);
+            mAppTalking_video_id = view.findViewById(R.id.mAppTalking_video_id);
+            mAppTalking_video_description = view.findViewById(R.id.mAppTalking_video_description);
+            mAppTalking_video_view = view.findViewById(R.id.mAppTalking_video_view);
         }
     }
 

@@ -82,10 +82,10 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
 
     //UI 초기화 => 래이아웃, 객체 초기화 View 객체 셋팅, 리스너 셋팅...
     private void initViews(View layout) {
-        mAppTalking_rotateLoading = (RotateLoading)layout.findViewById(R.id.mAppTalking_rotateloading);
-        mAppTalking_IVTopLeftMenu = (ConstraintLayout) layout.findViewById(R.id.mAppTalking_iv_topleft_menu);
+        mAppTalking_rotateLoading = layout.findViewById(R.id.mAppTalking_rotateloading);
+        mAppTalking_IVTopLeftMenu = layout.findViewById(R.id.mAppTalking_iv_topleft_menu);
 
-        mAppTalking_ETSearch = (AutoCompleteTextView) layout.findViewById(R.id.mAppTalking_et_search);
+        mAppTalking_ETSearch = layout.findViewById(R.id.mAppTalking_et_search);
         mAppTalking_ETSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,7 +128,7 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
                 }
         );
 
-        mAppTalking_bt_exit = (Button)layout.findViewById(R.id.mAppTalking_bt_exit);
+        mAppTalking_bt_exit = layout.findViewById(R.id.mAppTalking_bt_exit);
 
         // Starts hidden because the screen opens in history mode. showUI(false) is the only place
         // that makes it visible.
@@ -141,7 +141,7 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
             }
         });
 
-        mAppTalking_SearchListView = (RecyclerView) layout.findViewById(R.id.mAppTalking_recycle_music_list);
+        mAppTalking_SearchListView = layout.findViewById(R.id.mAppTalking_recycle_music_list);
         mAppTalking_SearchListView.setHasFixedSize(true);
         mAppTalking_SearchListView.setLayoutManager(
                 new LinearLayoutManager(
@@ -154,7 +154,7 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
 
         //메인에서 보여지는 리스트형태
         mAppTalking_HistoryRecyclerView =
-                (RecyclerView) layout.findViewById(R.id.mAppTalking_recycle_search_history);
+                layout.findViewById(R.id.mAppTalking_recycle_search_history);
         mAppTalking_HistoryRecyclerView.setHasFixedSize(true);
         mAppTalking_HistoryRecyclerView.setLayoutManager(
                 new LinearLayoutManager(getContext())
@@ -323,10 +323,10 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
             public ViewHolder(View itemView) {
                 super(itemView);
 
-                mAppTalking_list_item = (LinearLayout)itemView.findViewById(R.id.mAppTalking_layout_history_item);
-                mAppTalking_title = (TextView) itemView.findViewById(R.id.mAppTalking_tv_title);
-                mAppTalking_icon = (ImageView) itemView.findViewById(R.id.mAppTalking_iv_icon);
-                mAppTalking_iv_delete_history = (ImageView) itemView.findViewById(R.id.mAppTalking_iv_delete_history);
+                mAppTalking_list_item = itemView.findViewById(R.id.mAppTalking_layout_history_item);
+                mAppTalking_title = itemView.findViewById(R.id.mAppTalking_tv_title);
+                mAppTalking_icon = itemView.findViewById(R.id.mAppTalking_iv_icon);
+                mAppTalking_iv_delete_history = itemView.findViewById(R.id.mAppTalking_iv_delete_history);
             }
         }
 

@@ -42,10 +42,10 @@ public class AppTalking_NewsAdapter extends RecyclerView.Adapter<AppTalking_News
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mAppTalking_title = (TextView) itemView.findViewById(R.id.mAppTalking_tv_title);
-            mAppTalking_summary = (TextView) itemView.findViewById(R.id.mAppTalking_tv_summary);
-            mAppTalking_source = (TextView) itemView.findViewById(R.id.mAppTalking_tv_source);
-            mAppTalking_layout_news = (LinearLayout) itemView.findViewById(R.id.mAppTalking_layout_news);
+            mAppTalking_title = itemView.findViewById(R.id.mAppTalking_tv_title);
+            mAppTalking_summary = itemView.findViewById(R.id.mAppTalking_tv_summary);
+            mAppTalking_source = itemView.findViewById(R.id.mAppTalking_tv_source);
+            mAppTalking_layout_news = itemView.findViewById(R.id.mAppTalking_layout_news);
         }
     }
 
