@@ -85,7 +85,7 @@ public class AppTalking_MainActivity extends AppCompatActivity {
         intentFilter.addAction(Constants.mAppTalking_OVERLAY_PLAYER_HIDE);
         intentFilter.addAction(Constants.mAppTalking_TERMINATE_APP);
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        intentFilter.setPriority(1000);
+        intentFilter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY);
         // Shows the splash interstitial only if one exists and has loaded; show_Method checks
         // both.
         if(null != AppTalking_SplashActivity.mAppTalking_SplashActivity)
@@ -168,7 +168,7 @@ public class AppTalking_MainActivity extends AppCompatActivity {
         mAppTalking_AdView = findViewById(R.id.mAppTalking_adView);
 
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .addTestDevice(Constants.mAppTalking_TEST_ID_G7)
                 .build();
 
         if (null != mAppTalking_AdView)
@@ -186,7 +186,7 @@ public class AppTalking_MainActivity extends AppCompatActivity {
                 break;
             case 2:
                 break;
-            case 3:
+            case Constants.mAppTalking_AD_BANNER_AND_FULL:
                 ads_addBanner_Method();
                 break;
         }

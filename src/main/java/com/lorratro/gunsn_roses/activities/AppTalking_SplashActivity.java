@@ -168,7 +168,7 @@ public class AppTalking_SplashActivity extends Activity {
     public void adsLoadInterstitial_Method() {
 
         AdRequest adRequest = new AdRequest.Builder()
-                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .addTestDevice(Constants.mAppTalking_TEST_ID_G7)
                 .build();
 
         mAppTalking_InterstitialAd.loadAd(adRequest);
@@ -191,7 +191,7 @@ public class AppTalking_SplashActivity extends Activity {
             case 2:
                 ads_addFullBanner_Method();
                 break;
-            case 3:
+            case Constants.mAppTalking_AD_BANNER_AND_FULL:
                 ads_addFullBanner_Method();
                 break;
         }

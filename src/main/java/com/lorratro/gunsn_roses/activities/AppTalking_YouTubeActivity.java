@@ -586,15 +586,15 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Not a new video: a player in state 3 resumes, any other state pauses and hides the album
-     * art. New video with no player yet: only the thumbnail is shown, and onReady loads the video
-     * later. New video with a player: state 4 pauses; any other state cues the video and plays it
-     * after a delay.
+     * Not a new video: a player in state PLAYING resumes, any other state pauses and hides the
+     * album art. New video with no player yet: only the thumbnail is shown, and onReady loads the
+     * video later. New video with a player: state PAUSED pauses; any other state cues the video and
+     * plays it after a delay.
      */
     private void goSetNPlay_Method() {
         if(!mAppTalking_IsNewVideo) {
             if(mAppTalking_YouTubePlayer != null) {
-                if(mAppTalking_State == 3) {
+                if(mAppTalking_State == PlayerConstants.PlayerState.PLAYING.ordinal()) {
                     playYTPlayer_Method();
                 } else {
                     mAppTalking_YouTubePlayer.pause();
@@ -610,7 +610,7 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
                         .centerInside()
                         .into(mAppTalking_IVAlbumArt);
             } else {
-                if(mAppTalking_State == 4) {
+                if(mAppTalking_State == PlayerConstants.PlayerState.PAUSED.ordinal()) {
                     mAppTalking_YouTubePlayer.pause();
                     mAppTalking_IVAlbumArt.setVisibility(View.INVISIBLE);
                 } else {
@@ -1089,11 +1089,11 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Overlay permission is only checked on API 23 and above. Below that no runtime check applies.
+     * Overlay permission is only checked on Android M (API 23) and above. Below that no runtime check applies.
      */
     private void checkNShowFloatingPlayer_Method() {
         if(mAppTalking_YouTubePlayer != null) {
-            if (Build.VERSION.SDK_INT < 23 || (Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this))) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))) {
                 if(mAppTalking_Service != null) {
                     mAppTalking_Service.ICheckNShowFloatingPlayer_Method(true, mAppTalking_Second, mAppTalking_VideoID, mAppTalking_ListID, mAppTalking_Title, mAppTalking_Artist, mAppTalking_isPlaying, 500, mAppTalking_Type);
                 }

@@ -73,7 +73,7 @@ public class AppTalking_FragmentMyList extends Fragment implements View.OnClickL
         if ( mAppTalking_bundle != null ) {
             mAppTalking_Type = mAppTalking_bundle.getInt("type", 0);
         }
-        mAppTalking_DBHelper = new AppTalking_DBHelper(getActivity(), "YOUTUBE_DB", null, 7);
+        mAppTalking_DBHelper = new AppTalking_DBHelper(getActivity(), Constants.mAppTalking_DB_NAME, null, 7);
 
         Intent intent = new Intent(getActivity(), AppTalking_PlayerService.class);
         // The bind here is paired with the unbind in onDestroy. Both go through the same

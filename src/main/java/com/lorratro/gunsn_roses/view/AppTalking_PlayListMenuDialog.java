@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorratro.gunsn_roses.Constants;
 import com.lorratro.gunsn_roses.R;
 import com.lorratro.gunsn_roses.data.AppTalking_DBHelper;
 import com.lorratro.gunsn_roses.data.youtube.AppTalking_PlayListDataVo;
@@ -82,7 +83,7 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
 
         // Each dialog opens its own helper here. onCreate runs before any click or editor
         // callback, so every method below can assume it is set.
-        mAppTalking_DBHelper = new AppTalking_DBHelper(mAppTalking_Context,"YOUTUBE_DB",null,7);
+        mAppTalking_DBHelper = new AppTalking_DBHelper(mAppTalking_Context,Constants.mAppTalking_DB_NAME,null,7);
 
         // Order matters. initViews_Method finds the RecyclerView that getPlaylistTitles_Method
         // attaches its adapter to, and the popup root that goAnimation_Method animates.

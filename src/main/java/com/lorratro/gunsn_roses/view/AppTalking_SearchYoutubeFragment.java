@@ -63,7 +63,7 @@ public class AppTalking_SearchYoutubeFragment extends Fragment {
         // and deletes below go through it.
         mAppTalking_DBHelper = new AppTalking_DBHelper(
                 getActivity(),
-                "YOUTUBE_DB",
+                Constants.mAppTalking_DB_NAME,
                 null,
                 7
         );
