@@ -57,11 +57,11 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
     private Context  mAppTalking_Context;
 
     /**
-     * Kept apart from mAppTalking_Handler, which carries only the viewer-control runnable, so
-     * removeCallbacks there cannot cancel work posted here.
+     * Kept apart from mAppTalking_ViewerCtlHandler, which carries only the viewer-control
+     * runnable, so removeCallbacks there cannot cancel work posted here.
      */
     private Handler     mAppTalking_handler = new Handler();
-    private Handler     mAppTalking_Handler = new Handler();
+    private Handler     mAppTalking_ViewerCtlHandler = new Handler();
 
     private ImageView   mAppTalking_IVPlayPauseBtn, mAppTalking_IVListArrow, mAppTalking_IVAlbumArt;
 
@@ -1513,15 +1513,15 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
     /** shows the viewer controls; with @arg show the delayed runnable is scheduled again */
     private void ctlViewerCtl_Method(boolean show) {
         // The pending hide runnable is removed first, so showing the controls again restarts the
-        // 5000 ms countdown instead of stacking a second one. mAppTalking_Handler carries only
-        // this runnable, so this removal cancels no other posted work.
-        mAppTalking_Handler.removeCallbacks(mAppTalking_ViewerCtlRunnable);
+        // 5000 ms countdown instead of stacking a second one. mAppTalking_ViewerCtlHandler carries
+        // only this runnable, so this removal cancels no other posted work.
+        mAppTalking_ViewerCtlHandler.removeCallbacks(mAppTalking_ViewerCtlRunnable);
         if(show) {
             mAppTalking_LayoutDown.setVisibility(View.VISIBLE);
             mAppTalking_LayoutFullscreen.setVisibility(View.VISIBLE);
             mAppTalking_LayoutAddPlayList.setVisibility(View.VISIBLE);
 
-            mAppTalking_Handler.postDelayed(mAppTalking_ViewerCtlRunnable, 5000); // 5sec delay
+            mAppTalking_ViewerCtlHandler.postDelayed(mAppTalking_ViewerCtlRunnable, 5000); // 5sec delay
         } else {
             mAppTalking_LayoutDown.setVisibility(View.INVISIBLE);
             mAppTalking_LayoutFullscreen.setVisibility(View.INVISIBLE);

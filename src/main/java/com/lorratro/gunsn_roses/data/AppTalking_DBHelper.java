@@ -113,7 +113,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
 
     public ArrayList<String> getSearchHistory_Method() {
 
-        ArrayList<String> additionalIndexList = new ArrayList<String>();
+        ArrayList<String> searchHistoryList = new ArrayList<String>();
 
         // Grouping collapses repeated searches into one entry, and max(_ID) sorts each entry by
         // its latest use, newest first.
@@ -129,12 +129,12 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
             do {
                 String mTXT_Value = mAppTalking_Cursor.getString(mAppTalking_Cursor.getColumnIndex("SEARCH_TXT"));
 
-                additionalIndexList.add(mTXT_Value);
+                searchHistoryList.add(mTXT_Value);
 
             } while (mAppTalking_Cursor.moveToNext());
         }
         mAppTalking_Cursor.close();
-        return additionalIndexList;
+        return searchHistoryList;
     }
 
     public void addPlaylistTitle_Method(final String mPlaylistName) {
@@ -256,7 +256,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
                 AtomicReference<Integer> mAtomicCount = new AtomicReference<>(0);
                 AtomicReference<String> mAtomicImgUrl = new AtomicReference<>(null);
 
-                getPlaylistMusicDate_Method(mPlayListID, mAtomicCount, mAtomicImgUrl);
+                getPlaylistMusicData_Method(mPlayListID, mAtomicCount, mAtomicImgUrl);
 
                 mAppTalking_PlayListFolderArr.add(new AppTalking_PlayListDataVo(mPlayListID, mPlayListName, mAtomicCount.get(), mAtomicImgUrl.get()));
             } while (mAppTalking_Cursor.moveToNext());
@@ -265,7 +265,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
         return mAppTalking_PlayListFolderArr;
     }
 
-    private void getPlaylistMusicDate_Method(final int mPlayListID, AtomicReference<Integer> mAppTalking_AtomicReference, AtomicReference<String> mAppTalking_AtomicImgUrl) {
+    private void getPlaylistMusicData_Method(final int mPlayListID, AtomicReference<Integer> mAppTalking_AtomicCount, AtomicReference<String> mAppTalking_AtomicImgUrl) {
         StringBuffer mAppTalking_StringBuffer = new StringBuffer()
                 .append(" SELECT count(*) as count, img_def as img FROM PLAYLIST_TABLE where PLAYLIST_ID = " + mPlayListID + " group by PLAYLIST_ID");
         SQLiteDatabase mAppTalking_Database = getReadableDatabase();
@@ -278,7 +278,7 @@ public class AppTalking_DBHelper extends SQLiteOpenHelper {
                 mCount = mAppTalking_Cursor.getInt(mAppTalking_Cursor.getColumnIndex("count"));
                 mImgUrl = mAppTalking_Cursor.getString(mAppTalking_Cursor.getColumnIndex("img"));
 
-                mAppTalking_AtomicReference.set(mCount);
+                mAppTalking_AtomicCount.set(mCount);
                 mAppTalking_AtomicImgUrl.set(mImgUrl);
             } while (mAppTalking_Cursor.moveToNext());
         }

@@ -84,8 +84,8 @@ public class AppTalking_AllFragment extends Fragment implements TextWatcher {
         // Must follow initView_Method, which creates mAppTalking_MusicList that
         // getMusicData_Method appends to.
         getMusicData_Method(mAppTalking_AllData);
-        View txtPrise = mAppTalking_rootView.findViewById(R.id.mAppTalking_calc_clear_txt_Prise);
-        txtPrise.setOnClickListener(new View.OnClickListener() {
+        View clearTxt = mAppTalking_rootView.findViewById(R.id.mAppTalking_calc_clear_txt_Prise);
+        clearTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mAppTalking_EditText.setText("");

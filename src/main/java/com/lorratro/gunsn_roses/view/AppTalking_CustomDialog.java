@@ -17,7 +17,7 @@ public class AppTalking_CustomDialog extends Dialog{
    private TextView textView5; //배너 아래의 큰 글씨
    private ImageView imageView; //배너 글씨
 
-   private Button shutdownClick; //종료버튼
+   private Button btn_shutdown; //종료버튼
 
    public AppTalking_CustomDialog(Context context, int count, String menu_text, String info) {
       super(context);
@@ -80,8 +80,8 @@ public class AppTalking_CustomDialog extends Dialog{
       }
       txt_contents.setText(info);
 
-      shutdownClick = findViewById(R.id.btn_shutdown); //종료 버튼을 누를경우
-      shutdownClick.setOnClickListener(new View.OnClickListener() {
+      btn_shutdown = findViewById(R.id.btn_shutdown); //종료 버튼을 누를경우
+      btn_shutdown.setOnClickListener(new View.OnClickListener() {
 
          @Override
          public void onClick(View v) {

@@ -472,17 +472,17 @@ public class AppTalking_FragmentMyList extends Fragment implements View.OnClickL
     }
 
     // 메뉴-삭제
-    private void showMenu_Method(View v, final int mAppTalking_id) {
+    private void showMenu_Method(View v, final int mAppTalking_position) {
         PopupMenu menu = new PopupMenu(getActivity(), v);
         menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.mAppTalking_menu_remove:
-                        // The int passed in is the row position, not a database ID. It indexes the
-                        // fragment's song list to fetch the stored ID for deletion. This only
-                        // lines up because that list is the same object the media adapter shows.
-                        deleteItemAppTalking_Method(mAppTalking_MusicList.get(mAppTalking_id).getID_Method(), mAppTalking_id);
+                        // The row position indexes the fragment's song list to fetch the stored ID
+                        // for deletion. This only lines up because that list is the same object
+                        // the media adapter shows.
+                        deleteItemAppTalking_Method(mAppTalking_MusicList.get(mAppTalking_position).getID_Method(), mAppTalking_position);
                         Toast.makeText(getActivity(), getString(R.string.mAppTalking_player_list_remove), Toast.LENGTH_SHORT).show();
                         return true;
                 }

@@ -52,16 +52,16 @@ public class AppTalking_FragmentTheme extends Fragment {
     private AlphaAnimation mAppTalking_FadeInAni, mAppTalking_FadeOutAni;
 
     // thumb list setting
-    private RecyclerView mAppTalking_ASMRView1, mAppTalking_ASMRView2, mAppTalking_ASMRView3;
+    private RecyclerView mAppTalking_ThemeView1, mAppTalking_ThemeView2, mAppTalking_ThemeView3;
     /**
      * Assigned in initViews_Method from R.id.mAppTalking_view_1 to R.id.mAppTalking_view_15. Each
      * one gets its own horizontal LinearLayoutManager there.
      */
-    private RecyclerView mAppTalking_ASMRView4, mAppTalking_ASMRView5, mAppTalking_ASMRView6;
-    private RecyclerView mAppTalking_ASMRView7, mAppTalking_ASMRView8, mAppTalking_ASMRView9;
+    private RecyclerView mAppTalking_ThemeView4, mAppTalking_ThemeView5, mAppTalking_ThemeView6;
+    private RecyclerView mAppTalking_ThemeView7, mAppTalking_ThemeView8, mAppTalking_ThemeView9;
 
-    private RecyclerView mAppTalking_ASMRView10, mAppTalking_ASMRView11, mAppTalking_ASMRView12;
-    private RecyclerView mAppTalking_ASMRView13, mAppTalking_ASMRView14, mAppTalking_ASMRView15;
+    private RecyclerView mAppTalking_ThemeView10, mAppTalking_ThemeView11, mAppTalking_ThemeView12;
+    private RecyclerView mAppTalking_ThemeView13, mAppTalking_ThemeView14, mAppTalking_ThemeView15;
 
     /**
      * These stay null until the Runnable posted in onCreateView runs, about 100 ms after the view
@@ -188,73 +188,73 @@ public class AppTalking_FragmentTheme extends Fragment {
      * returns null and the next line on that row throws.
      */
     private void initViews_Method(ViewGroup rootView) {
-        mAppTalking_ASMRView1 = rootView.findViewById(R.id.mAppTalking_view_1);
+        mAppTalking_ThemeView1 = rootView.findViewById(R.id.mAppTalking_view_1);
         // setHasFixedSize(true) tells the RecyclerView that adapter changes do not alter its own
         // dimensions, so it can skip a full re-layout when items change. This holds only while the
         // row's size in the layout does not depend on its contents.
-        mAppTalking_ASMRView1.setHasFixedSize(true);
+        mAppTalking_ThemeView1.setHasFixedSize(true);
         // HORIZONTAL with reverseLayout false places item 0 at the start edge and scrolls
         // sideways. Each row needs its own LayoutManager instance, because one instance cannot
         // serve two RecyclerViews.
-        mAppTalking_ASMRView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView1.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView2 = rootView.findViewById(R.id.mAppTalking_view_2);
-        mAppTalking_ASMRView2.setHasFixedSize(true);
-        mAppTalking_ASMRView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView2 = rootView.findViewById(R.id.mAppTalking_view_2);
+        mAppTalking_ThemeView2.setHasFixedSize(true);
+        mAppTalking_ThemeView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView3 = rootView.findViewById(R.id.mAppTalking_view_3);
-        mAppTalking_ASMRView3.setHasFixedSize(true);
-        mAppTalking_ASMRView3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView3 = rootView.findViewById(R.id.mAppTalking_view_3);
+        mAppTalking_ThemeView3.setHasFixedSize(true);
+        mAppTalking_ThemeView3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView4 = rootView.findViewById(R.id.mAppTalking_view_4);
-        mAppTalking_ASMRView4.setHasFixedSize(true);
-        mAppTalking_ASMRView4.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView4 = rootView.findViewById(R.id.mAppTalking_view_4);
+        mAppTalking_ThemeView4.setHasFixedSize(true);
+        mAppTalking_ThemeView4.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView5 = rootView.findViewById(R.id.mAppTalking_view_5);
-        mAppTalking_ASMRView5.setHasFixedSize(true);
-        mAppTalking_ASMRView5.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView5 = rootView.findViewById(R.id.mAppTalking_view_5);
+        mAppTalking_ThemeView5.setHasFixedSize(true);
+        mAppTalking_ThemeView5.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView6 = rootView.findViewById(R.id.mAppTalking_view_6);
-        mAppTalking_ASMRView6.setHasFixedSize(true);
-        mAppTalking_ASMRView6.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView6 = rootView.findViewById(R.id.mAppTalking_view_6);
+        mAppTalking_ThemeView6.setHasFixedSize(true);
+        mAppTalking_ThemeView6.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView7 = rootView.findViewById(R.id.mAppTalking_view_7);
-        mAppTalking_ASMRView7.setHasFixedSize(true);
-        mAppTalking_ASMRView7.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView7 = rootView.findViewById(R.id.mAppTalking_view_7);
+        mAppTalking_ThemeView7.setHasFixedSize(true);
+        mAppTalking_ThemeView7.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView8 = rootView.findViewById(R.id.mAppTalking_view_8);
-        mAppTalking_ASMRView8.setHasFixedSize(true);
-        mAppTalking_ASMRView8.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView8 = rootView.findViewById(R.id.mAppTalking_view_8);
+        mAppTalking_ThemeView8.setHasFixedSize(true);
+        mAppTalking_ThemeView8.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView9 = rootView.findViewById(R.id.mAppTalking_view_9);
-        mAppTalking_ASMRView9.setHasFixedSize(true);
-        mAppTalking_ASMRView9.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView9 = rootView.findViewById(R.id.mAppTalking_view_9);
+        mAppTalking_ThemeView9.setHasFixedSize(true);
+        mAppTalking_ThemeView9.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // Rows 10 to 15 are set up exactly like rows 1 to 9. A new row needs a matching id in the
         // layout and the same three calls.
-        mAppTalking_ASMRView10 = rootView.findViewById(R.id.mAppTalking_view_10);
-        mAppTalking_ASMRView10.setHasFixedSize(true);
-        mAppTalking_ASMRView10.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView10 = rootView.findViewById(R.id.mAppTalking_view_10);
+        mAppTalking_ThemeView10.setHasFixedSize(true);
+        mAppTalking_ThemeView10.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView11 = rootView.findViewById(R.id.mAppTalking_view_11);
-        mAppTalking_ASMRView11.setHasFixedSize(true);
-        mAppTalking_ASMRView11.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView11 = rootView.findViewById(R.id.mAppTalking_view_11);
+        mAppTalking_ThemeView11.setHasFixedSize(true);
+        mAppTalking_ThemeView11.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView12 = rootView.findViewById(R.id.mAppTalking_view_12);
-        mAppTalking_ASMRView12.setHasFixedSize(true);
-        mAppTalking_ASMRView12.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView12 = rootView.findViewById(R.id.mAppTalking_view_12);
+        mAppTalking_ThemeView12.setHasFixedSize(true);
+        mAppTalking_ThemeView12.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView13 = rootView.findViewById(R.id.mAppTalking_view_13);
-        mAppTalking_ASMRView13.setHasFixedSize(true);
-        mAppTalking_ASMRView13.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView13 = rootView.findViewById(R.id.mAppTalking_view_13);
+        mAppTalking_ThemeView13.setHasFixedSize(true);
+        mAppTalking_ThemeView13.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView14 = rootView.findViewById(R.id.mAppTalking_view_14);
-        mAppTalking_ASMRView14.setHasFixedSize(true);
-        mAppTalking_ASMRView14.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView14 = rootView.findViewById(R.id.mAppTalking_view_14);
+        mAppTalking_ThemeView14.setHasFixedSize(true);
+        mAppTalking_ThemeView14.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
-        mAppTalking_ASMRView15 = rootView.findViewById(R.id.mAppTalking_view_15);
-        mAppTalking_ASMRView15.setHasFixedSize(true);
-        mAppTalking_ASMRView15.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        mAppTalking_ThemeView15 = rootView.findViewById(R.id.mAppTalking_view_15);
+        mAppTalking_ThemeView15.setHasFixedSize(true);
+        mAppTalking_ThemeView15.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
 
 
@@ -263,11 +263,11 @@ public class AppTalking_FragmentTheme extends Fragment {
     /**
      * Row 1 uses opt 1, the video-style item layout with no playlist handling. Calling this again
      * replaces both the adapter and its list. It must not run before initViews_Method has assigned
-     * mAppTalking_ASMRView1.
+     * mAppTalking_ThemeView1.
      */
     public void getTV1_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter1 = new AppTalkingMediaAdapter1(getActivity(), musicList, 1);
-        mAppTalking_ASMRView1.setAdapter(mAppTalking_TVAdapter1);
+        mAppTalking_ThemeView1.setAdapter(mAppTalking_TVAdapter1);
     }
 
     /**
@@ -276,7 +276,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV2_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter2 = new AppTalkingMediaAdapter2(getActivity(), musicList, 3);
-        mAppTalking_ASMRView2.setAdapter(mAppTalking_TVAdapter2);
+        mAppTalking_ThemeView2.setAdapter(mAppTalking_TVAdapter2);
     }
 
     /**
@@ -284,7 +284,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV3_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter3 = new AppTalkingMediaAdapter3(getActivity(), musicList, 1);
-        mAppTalking_ASMRView3.setAdapter(mAppTalking_TVAdapter3);
+        mAppTalking_ThemeView3.setAdapter(mAppTalking_TVAdapter3);
     }
 
     /**
@@ -292,7 +292,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV4_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter4 = new AppTalkingMediaAdapter4(getActivity(), musicList, 3);
-        mAppTalking_ASMRView4.setAdapter(mAppTalking_TVAdapter4);
+        mAppTalking_ThemeView4.setAdapter(mAppTalking_TVAdapter4);
     }
 
     /**
@@ -300,7 +300,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV5_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter5 = new AppTalkingMediaAdapter5(getActivity(), musicList, 1);
-        mAppTalking_ASMRView5.setAdapter(mAppTalking_TVAdapter5);
+        mAppTalking_ThemeView5.setAdapter(mAppTalking_TVAdapter5);
     }
 
     /**
@@ -308,7 +308,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV6_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter6 = new AppTalkingMediaAdapter6(getActivity(), musicList, 3);
-        mAppTalking_ASMRView6.setAdapter(mAppTalking_TVAdapter6);
+        mAppTalking_ThemeView6.setAdapter(mAppTalking_TVAdapter6);
     }
 
     /**
@@ -316,7 +316,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV7_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter7 = new AppTalkingMediaAdapter7(getActivity(), musicList, 1);
-        mAppTalking_ASMRView7.setAdapter(mAppTalking_TVAdapter7);
+        mAppTalking_ThemeView7.setAdapter(mAppTalking_TVAdapter7);
     }
 
     /**
@@ -324,7 +324,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV8_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter8 = new AppTalkingMediaAdapter8(getActivity(), musicList, 3);
-        mAppTalking_ASMRView8.setAdapter(mAppTalking_TVAdapter8);
+        mAppTalking_ThemeView8.setAdapter(mAppTalking_TVAdapter8);
     }
 
     /**
@@ -332,7 +332,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV9_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter9 = new AppTalkingMediaAdapter9(getActivity(), musicList, 1);
-        mAppTalking_ASMRView9.setAdapter(mAppTalking_TVAdapter9);
+        mAppTalking_ThemeView9.setAdapter(mAppTalking_TVAdapter9);
     }
 
     /**
@@ -340,7 +340,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV10_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter10 = new AppTalkingMediaAdapter10(getActivity(), musicList, 3);
-        mAppTalking_ASMRView10.setAdapter(mAppTalking_TVAdapter10);
+        mAppTalking_ThemeView10.setAdapter(mAppTalking_TVAdapter10);
     }
     
     /**
@@ -348,7 +348,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV11_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter11 = new AppTalkingMediaAdapter11(getActivity(), musicList, 1);
-        mAppTalking_ASMRView11.setAdapter(mAppTalking_TVAdapter11);
+        mAppTalking_ThemeView11.setAdapter(mAppTalking_TVAdapter11);
     }
 
     /**
@@ -356,7 +356,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV12_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter12 = new AppTalkingMediaAdapter12(getActivity(), musicList, 3);
-        mAppTalking_ASMRView12.setAdapter(mAppTalking_TVAdapter12);
+        mAppTalking_ThemeView12.setAdapter(mAppTalking_TVAdapter12);
     }
 
     /**
@@ -364,7 +364,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV13_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter13 = new AppTalkingMediaAdapter13(getActivity(), musicList, 1);
-        mAppTalking_ASMRView13.setAdapter(mAppTalking_TVAdapter13);
+        mAppTalking_ThemeView13.setAdapter(mAppTalking_TVAdapter13);
     }
 
     /**
@@ -372,7 +372,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV14_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter14 = new AppTalkingMediaAdapter14(getActivity(), musicList, 3);
-        mAppTalking_ASMRView14.setAdapter(mAppTalking_TVAdapter14);
+        mAppTalking_ThemeView14.setAdapter(mAppTalking_TVAdapter14);
     }
 
     /**
@@ -380,7 +380,7 @@ public class AppTalking_FragmentTheme extends Fragment {
      */
     public void getTV15_Method(ArrayList<AppTalking_YoutubeInfoVo> musicList) {
         mAppTalking_TVAdapter15 = new AppTalkingMediaAdapter15(getActivity(), musicList, 1);
-        mAppTalking_ASMRView15.setAdapter(mAppTalking_TVAdapter15);
+        mAppTalking_ThemeView15.setAdapter(mAppTalking_TVAdapter15);
     }
 
 

@@ -297,8 +297,8 @@ public class AppTalking_PlayListMenuDialog extends Dialog implements View.OnClic
         @Override
         public PlaylistAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-            View contactView = layoutInflater.inflate(R.layout.appstaking_playlist_title_item, parent, false);
-            PlaylistAdapter.ViewHolder viewHolder = new PlaylistAdapter.ViewHolder(contactView);
+            View view = layoutInflater.inflate(R.layout.appstaking_playlist_title_item, parent, false);
+            PlaylistAdapter.ViewHolder viewHolder = new PlaylistAdapter.ViewHolder(view);
             return viewHolder;
         }
 
