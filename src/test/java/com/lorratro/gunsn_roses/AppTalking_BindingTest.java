@@ -13,7 +13,7 @@ import com.lorratro.gunsn_roses.databinding.AppstakingThemeItemMvBinding;
 
 import org.junit.Test;
 
-/** Job 12: each view binding inflates and binds its layout. */
+/** Each view binding inflates and binds its layout. */
 public class AppTalking_BindingTest extends AppTalking_TestBase {
 
     @Test

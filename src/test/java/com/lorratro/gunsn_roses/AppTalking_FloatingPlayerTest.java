@@ -32,7 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 
 
-/** Job 11: the floating player of AppTalking_PlayerService. */
+/** The floating player of AppTalking_PlayerService. */
 public class AppTalking_FloatingPlayerTest extends AppTalking_PlayerTestBase {
 
     private ActivityController<AppTalking_YouTubeActivity> controller;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Jobs 4, 5, 6, 7 and 9: the profile cards, the Theme, All and My list tabs, the add-to-playlist dialog. */
+/** The profile cards, the Theme, All and My list tabs, the add-to-playlist dialog. */
 public class AppTalking_ListsTest extends AppTalking_TestBase {
 
     private AppTalking_DBHelper db() {

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
-/** Jobs 3 and 8: the news of the Home tab and the Search tab, against the local stand-ins. */
+/** The news of the Home tab and the Search tab, against the local stand-ins. */
 public class AppTalking_NewsAndSearchTest extends AppTalking_TestBase {
 
     private static String text(View row, int id) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Job 10: the player screen. */
+/** The player screen. */
 public class AppTalking_PlayerScreenTest extends AppTalking_PlayerTestBase {
 
     private static String text(AppTalking_YouTubeActivity player, int id) {

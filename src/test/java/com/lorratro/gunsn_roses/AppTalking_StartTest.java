@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the start and the main screen. */
+/** The start and the main screen. */
 public class AppTalking_StartTest extends AppTalking_TestBase {
 
     private AppTalking_SplashActivity startSplash() {
