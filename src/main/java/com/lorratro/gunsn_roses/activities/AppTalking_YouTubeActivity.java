@@ -1089,7 +1089,8 @@ public class AppTalking_YouTubeActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * Overlay permission is only checked on Android M (API 23) and above. Below that no runtime check applies.
+     * Overlay permission is only checked on Android M (API 23) and above. Below that no runtime
+     * check applies.
      */
     private void checkNShowFloatingPlayer_Method() {
         if(mAppTalking_YouTubePlayer != null) {
